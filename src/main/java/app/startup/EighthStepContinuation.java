@@ -1,0 +1,33 @@
+package app.startup;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import ob.m;
+
+/**
+ * Resumption frame for the repository's eighthStep. It re-enters that method with itself as the
+ * continuation.
+ */
+public final class EighthStepContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final PaymentRepository repository;
+
+    public EighthStepContinuation(PaymentRepository paymentRepository, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.repository = paymentRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit so eighthStep treats this frame as resuming and reuses it.
+        this.label |= Integer.MIN_VALUE;
+        Object eighthStep = this.repository.eighthStep(null, null, null, this);
+
+        // The suspension marker must pass through unwrapped. Any other result is wrapped.
+        return eighthStep == CoroutineSingletons.COROUTINE_SUSPENDED ? eighthStep : new m(eighthStep);
+    }
+}

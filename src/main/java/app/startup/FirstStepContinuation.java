@@ -1,0 +1,33 @@
+package app.startup;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import ob.m;
+
+/**
+ * Resumption frame for the repository's firstStep. It re-enters that method with itself as the
+ * continuation.
+ */
+public final class FirstStepContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final PaymentRepository repository;
+
+    public FirstStepContinuation(PaymentRepository paymentRepository, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.repository = paymentRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit so firstStep treats this frame as resuming and reuses it.
+        this.label |= Integer.MIN_VALUE;
+        Object firstStep = this.repository.firstStep(null, null, null, null, null, this);
+
+        // The suspension marker must pass through unwrapped. Any other result is wrapped.
+        return firstStep == CoroutineSingletons.COROUTINE_SUSPENDED ? firstStep : new m(firstStep);
+    }
+}

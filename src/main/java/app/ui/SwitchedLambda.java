@@ -1,0 +1,63 @@
+package app.ui;
+
+import U.d_2;
+
+import U.p_2;
+
+import elements.SheetRenderer;
+
+import sheet.SheetPresenter;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The variant selects the behaviour: 0 shows the element, 1 is a boolean predicate, and anything
+ * else presents it.
+ */
+public final class SwitchedLambda implements Function2 {
+    public final int variant;
+    public final boolean flag;
+
+    /**
+     * The first argument is ignored.
+     */
+    public SwitchedLambda(int i, int i2, boolean z) {
+        this.variant = i2;
+        this.flag = z;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                p_2 composer = (p_2) obj;
+                // The flags passed on are built from the constant 1, not from stored state.
+                int updateChangedFlags = d_2.W(1);
+                SheetRenderer.showElement(updateChangedFlags, composer, this.flag);
+                return Unit.INSTANCE;
+            case 1:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                boolean booleanValue2 = ((Boolean) obj2).booleanValue();
+                boolean z = this.flag;
+                // Returns true only when the first input is true and either the flag or the second
+                // input is true. For example, inputs true and false with the flag false give
+                // false.
+                return Boolean.valueOf(booleanValue && (z || booleanValue2));
+            default:
+                p_2 composer2 = (p_2) obj;
+                int updateChangedFlags2 = d_2.W(1);
+                SheetPresenter.presentElement(updateChangedFlags2, composer2, this.flag);
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Always builds the predicate variant.
+     */
+    public SwitchedLambda(boolean z) {
+        this.variant = 1;
+        this.flag = z;
+    }
+}

@@ -1,0 +1,77 @@
+package flow.viewmodel;
+
+import continuations.Continuation;
+
+import coroutines.SuspendLambda;
+
+import events.EventChannel;
+
+import exceptions.NoWhenBranchMatchedException;
+
+import functions.Function2;
+
+import helpers.ResultHelpers;
+
+import intrinsics.CoroutineSingletons;
+
+import links.LinkClosed;
+import links.LinkEvent;
+import links.LinkOpened;
+import links.LinkPayload;
+
+import paymentsheet.ui.SheetClosed;
+import paymentsheet.ui.SheetEvent;
+import paymentsheet.ui.SheetOpened;
+import paymentsheet.ui.SheetPayload;
+
+import runtime.Unit;
+
+import scopes.CoroutineScope;
+
+/**
+ * Maps a LinkEvent to the matching SheetEvent and sends it on the controller's event channel.
+ * Opened maps to opened, closed to closed, and payload to payload.
+ */
+public final class LinkEventLambda extends SuspendLambda implements Function2 {
+    public final SheetController component;
+    public final LinkEvent event;
+
+    public LinkEventLambda(SheetController component,LinkEvent event,Continuation completion) {
+        super(2,completion);
+        this.component = component;
+        this.event = event;
+    }
+
+    @Override
+    public final Continuation create(Object value,Continuation completion) {
+        // The event is captured in the constructor, so the scope argument is ignored.
+        LinkEventLambda lambda = new LinkEventLambda(component,event,completion);
+        return lambda;
+    }
+
+    @Override
+    public final Object invoke(Object value,Object completion) { ((LinkEventLambda)create((CoroutineScope)value,(Continuation)completion)).invokeSuspend(Unit.INSTANCE); return Unit.INSTANCE; }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultHelpers.throwOnFailure(result);
+        SheetController controller = component;
+        EventChannel events = controller.events;
+        SheetEvent action = null;
+        LinkEvent event2 = event;
+        if (event2 instanceof LinkOpened) {
+            action = SheetOpened.INSTANCE;
+        }
+        else if (event2 instanceof LinkClosed) {
+            action = SheetClosed.INSTANCE;
+        }
+        else if (event2 instanceof LinkPayload) {
+            // The payload value is passed through unchanged.
+            action = new SheetPayload(((LinkPayload)event2).value);
+        }
+        else throw new NoWhenBranchMatchedException();
+        events.send(action);
+        return Unit.INSTANCE;
+    }
+}

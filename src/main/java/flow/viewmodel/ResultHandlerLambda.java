@@ -1,0 +1,62 @@
+package flow.viewmodel;
+
+import continuations.Continuation;
+
+import coroutines.SuspendLambda;
+
+import exceptions.NoWhenBranchMatchedException;
+
+import functions.Function2;
+
+import helpers.ResultHelpers;
+
+import intrinsics.CoroutineSingletons;
+
+import navigation.NavigationData;
+import navigation.NavigationIdle;
+import navigation.NavigationPayload;
+import navigation.NavigationPending;
+import navigation.NavigationResult;
+
+import runtime.Unit;
+
+/**
+ * Reacts to each NavigationResult. Idle and pending results do nothing, and a payload's data goes
+ * to SheetController.onNavigationData.
+ */
+public final class ResultHandlerLambda extends SuspendLambda implements Function2 {
+    public final SheetController component;
+    public Object value;
+
+    public ResultHandlerLambda(SheetController component,Continuation completion) {
+        super(2,completion);
+        this.component = component;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        ResultHandlerLambda l = new ResultHandlerLambda(component,completion);
+        l.value = value;
+        return l;
+    }
+
+    @Override
+    public final Object invoke(Object value,Object completion) { ((ResultHandlerLambda)create((NavigationResult)value,(Continuation)completion)).invokeSuspend(Unit.INSTANCE); return Unit.INSTANCE; }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultHelpers.throwOnFailure(result);
+        NavigationResult result2 = (NavigationResult)this.value;
+        if (!(result2 instanceof NavigationIdle) && !(result2 instanceof NavigationPending)) {
+            if (!(result2 instanceof NavigationPayload)) {
+                // Any other NavigationResult subtype throws, so a new subtype needs its own branch
+                // here.
+                throw new NoWhenBranchMatchedException();
+            }
+            NavigationData data = ((NavigationPayload)result2).data;
+            SheetController.onNavigationData(component,data);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,66 @@
+package flow.viewmodel;
+
+import billing.BillingDetails;
+
+import continuations.Continuation;
+
+import coroutines.SuspendLambda;
+
+import functions.Function2;
+
+import helpers.ResultHelpers;
+
+import intrinsics.CoroutineSingletons;
+
+import paymentsheet.ui.ConfirmRepository;
+
+import runtime.Unit;
+
+import sheets.SheetConfirmation;
+import sheets.SheetState;
+
+/**
+ * Pushes the confirmation carried by each FlowState into the ConfirmRepository from the
+ * component's scoped errorState.
+ */
+public final class SheetCallbacks extends SuspendLambda implements Function2 {
+    public final FlowViewModel viewModel;
+    public Object state;
+
+    public SheetCallbacks(FlowViewModel flowViewModel,Continuation completion) {
+        super(2,completion);
+        this.viewModel = flowViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object state,Continuation completion) {
+        SheetCallbacks sheetCallbacks = new SheetCallbacks(viewModel,completion);
+        sheetCallbacks.state = state;
+        return sheetCallbacks;
+    }
+
+    @Override
+    public final Object invoke(Object value,Object completion) { ((SheetCallbacks)create((FlowState)value,(Continuation)completion)).invokeSuspend(Unit.INSTANCE); return Unit.INSTANCE; }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultHelpers.throwOnFailure(result);
+        FlowState state2 = (FlowState)this.state;
+        ConfirmRepository repository = (ConfirmRepository) viewModel.component.errorState.get();
+        // A null state, sheet state or details still calls update, passing null; the update is
+        // never skipped.
+        SheetConfirmation response = null;
+        if (state2 != null) {
+            SheetState sheetState = state2.sheetState;
+            if (sheetState != null) {
+                BillingDetails details = sheetState.details;
+                if (details != null) {
+                    response = details.confirmation;
+                }
+            }
+        }
+        repository.update(response);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package flow.viewmodel;
+
+import continuations.Continuation;
+
+import coroutines.SuspendLambda;
+
+import functions.Function2;
+
+import helpers.ResultHelpers;
+
+import intrinsics.CoroutineSingletons;
+
+import runtime.Unit;
+
+import uievents.UiEvent;
+
+/**
+ * Forwards each UiEvent to the controller's handler with the shared eventContext.
+ */
+public final class UiEventLambda extends SuspendLambda implements Function2 {
+    public final SheetController component;
+    public Object uiEvent;
+
+    public UiEventLambda(SheetController component,Continuation completion) {
+        super(2,completion);
+        this.component = component;
+    }
+
+    @Override
+    public final Continuation create(Object uiEvent,Continuation completion) {
+        UiEventLambda l = new UiEventLambda(component,completion);
+        l.uiEvent = uiEvent;
+        return l;
+    }
+
+    @Override
+    public final Object invoke(Object value,Object completion) { ((UiEventLambda)create((UiEvent)value,(Continuation)completion)).invokeSuspend(Unit.INSTANCE); return Unit.INSTANCE; }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultHelpers.throwOnFailure(result);
+        // nameSupplier is invoked again for every event, so the name is never cached. A non-String
+        // result throws ClassCastException.
+        component.uiEventHandler.handle((UiEvent)this.uiEvent,(String)component.nameSupplier.invoke(),component.eventContext);
+        return Unit.INSTANCE;
+    }
+}

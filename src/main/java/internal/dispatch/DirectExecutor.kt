@@ -1,0 +1,8 @@
+package internal.dispatch
+
+import java.util.concurrent.Executor
+
+/**
+ * Runs each task synchronously on the calling thread, so exceptions reach the caller.
+ */
+object DirectExecutor : Executor { override fun execute(r: Runnable) = r.run() }

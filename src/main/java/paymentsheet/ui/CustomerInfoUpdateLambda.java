@@ -1,0 +1,61 @@
+package paymentsheet.ui;
+
+import continuation.Continuation;
+import core.Unit;
+import customerdata.CustomerData;
+import customers.CustomerInfo;
+import flows.StateFlow;
+import functions.Function1;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import resultchecks.ResultChecks;
+import scopes.CoroutineScope;
+import sheetresults.SelectionResult;
+import suspending.SuspendLambda;
+
+/**
+ * Stores the chosen customer data in saved state, then reports the selection through
+ * resultCallback.
+ */
+public final class CustomerInfoUpdateLambda extends SuspendLambda implements Function2 {
+    public final CustomerData $info;
+    public final PaymentSheetViewModel this$0;
+
+    public CustomerInfoUpdateLambda(PaymentSheetViewModel viewModel, CustomerData customerData, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = viewModel;
+        this.$info = customerData;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new CustomerInfoUpdateLambda(this.this$0, this.$info, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CustomerInfoUpdateLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        SheetHolder sheetHolder = this.this$0.holder;
+        StateFlow customerFlow = (StateFlow) sheetHolder.customerState.flow;
+        CustomerInfo customerInfo = (CustomerInfo) customerFlow.getValue();
+        CustomerData customerData = this.$info;
+        // If no customer info exists yet, it stays null; customerData alone never creates one.
+        if (customerInfo != null) {
+            // When customerData is null, this copy takes null for the replaced field.
+            CustomerInfo updated = CustomerInfo.copy(customerInfo, null, customerData != null ? customerData.value : null, 15);
+            customerInfo = updated;
+        } else {
+            customerInfo = null;
+        }
+        // Saved state is written before the callback runs, so the callback sees the updated value.
+        sheetHolder.savedStateHandle.set(customerInfo, "customer_info");
+        ((Function1) this.this$0.resultCallback).invoke(new SelectionResult(customerData, null, null));
+        return Unit.INSTANCE;
+    }
+}
