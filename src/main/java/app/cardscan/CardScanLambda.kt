@@ -1,7 +1,7 @@
 package app.cardscan
 
-import runtime.Disposable
-import runtime.DisposableImpl
+import lifecycle.Disposable
+import lifecycle.DisposableImpl
 
 import state.MutableValue
 

@@ -207,7 +207,7 @@ open class PluginHandler(@JvmField var target: Any?, @JvmField val kind: Int) : 
             val vertical = 1015
             map.put("resizeDown", vertical)
             val diagonalUpRight = 1016
-            map.put("resizeUpLeft", diagonalUpRight)
+            map.put("resizeDownLeft", diagonalUpRight)
             val diagonalUpLeft = 1017
             map.put("resizeDownRight", diagonalUpLeft)
             map.put("resizeLeft", horizontal)

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that installs an HTTP response cache in a subdirectory of the repository
  * context's cache directory. It finishes without suspending.
  */
-public final class ResponseCacheInstaller extends SuspendLambda implements Function2 {
+public final class ResponseCacheInstaller extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaymentRepository repository;
 
     public ResponseCacheInstaller(PaymentRepository paymentRepository, Continuation continuation) {

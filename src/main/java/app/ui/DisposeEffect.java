@@ -21,7 +21,7 @@ import lifecycle.DisposableImpl;
 /**
  * Coroutine body that disposes the captured disposable once and finishes without suspending.
  */
-public final class DisposeEffect extends SuspendLambda implements Function2 {
+public final class DisposeEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Disposable disposable;
 
     public DisposeEffect(Disposable disposable, Continuation continuation) {

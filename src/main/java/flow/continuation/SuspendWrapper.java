@@ -1,6 +1,6 @@
 package flow.continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for SheetHolder.process. process() is re-entered with null arguments and reads

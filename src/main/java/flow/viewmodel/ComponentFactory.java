@@ -11,8 +11,8 @@ import config.ConfigFactory;
 import events.EventChannel;
 import events.EventSource;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import inject.Factory;
 import inject.InstanceFactory;
@@ -33,7 +33,7 @@ import providers.ModuleFactory;
 import results.ResultLauncher;
 import results.ResultRegistry;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import serialization.JsonFactory;
 

@@ -1,18 +1,18 @@
 package flow.viewmodel;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import events.EventChannel;
 
-import exceptions.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import helpers.ResultHelpers;
+import kotlin.ResultKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import links.LinkClosed;
 import links.LinkEvent;
@@ -24,15 +24,15 @@ import paymentsheet.ui.SheetEvent;
 import paymentsheet.ui.SheetOpened;
 import paymentsheet.ui.SheetPayload;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Maps a LinkEvent to the matching SheetEvent and sends it on the controller's event channel.
  * Opened maps to opened, closed to closed, and payload to payload.
  */
-public final class LinkEventLambda extends SuspendLambda implements Function2 {
+public final class LinkEventLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SheetController component;
     public final LinkEvent event;
 
@@ -55,7 +55,7 @@ public final class LinkEventLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         SheetController controller = component;
         EventChannel events = controller.events;
         SheetEvent action = null;

@@ -1,6 +1,6 @@
 package flow.viewmodel;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import events.EventRequest;
 

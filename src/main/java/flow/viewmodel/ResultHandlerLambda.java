@@ -1,16 +1,16 @@
 package flow.viewmodel;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import exceptions.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import helpers.ResultHelpers;
+import kotlin.ResultKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import navigation.NavigationData;
 import navigation.NavigationIdle;
@@ -18,13 +18,13 @@ import navigation.NavigationPayload;
 import navigation.NavigationPending;
 import navigation.NavigationResult;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Reacts to each NavigationResult. Idle and pending results do nothing, and a payload's data goes
  * to SheetController.onNavigationData.
  */
-public final class ResultHandlerLambda extends SuspendLambda implements Function2 {
+public final class ResultHandlerLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SheetController component;
     public Object value;
 
@@ -46,7 +46,7 @@ public final class ResultHandlerLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         NavigationResult result2 = (NavigationResult)this.value;
         if (!(result2 instanceof NavigationIdle) && !(result2 instanceof NavigationPending)) {
             if (!(result2 instanceof NavigationPayload)) {

@@ -1,8 +1,8 @@
 package flow.viewmodel;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import retry.RetryHandler;
 

@@ -2,19 +2,19 @@ package flow.viewmodel;
 
 import billing.BillingDetails;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import helpers.ResultHelpers;
+import kotlin.ResultKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import paymentsheet.ui.ConfirmRepository;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import sheets.SheetConfirmation;
 import sheets.SheetState;
@@ -23,7 +23,7 @@ import sheets.SheetState;
  * Pushes the confirmation carried by each FlowState into the ConfirmRepository from the
  * component's scoped errorState.
  */
-public final class SheetCallbacks extends SuspendLambda implements Function2 {
+public final class SheetCallbacks extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FlowViewModel viewModel;
     public Object state;
 
@@ -45,7 +45,7 @@ public final class SheetCallbacks extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         FlowState state2 = (FlowState)this.state;
         ConfirmRepository repository = (ConfirmRepository) viewModel.component.errorState.get();
         // A null state, sheet state or details still calls update, passing null; the update is

@@ -1,20 +1,20 @@
 package flow.viewmodel;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import helpers.ResultHelpers;
+import kotlin.ResultKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import paymentsheet.ui.SheetConfig;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import sheets.SheetState;
 
@@ -22,7 +22,7 @@ import sheets.SheetState;
  * Saves a new FlowState built from the captured request and config under the "state" key.
  * FlowViewModel.getState reads that same key, so both must stay in step.
  */
-public final class StateUpdateLambda extends SuspendLambda implements Function2 {
+public final class StateUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SheetLoader owner;
     public final SheetState request;
     public final SheetConfig config;
@@ -48,7 +48,7 @@ public final class StateUpdateLambda extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         owner.viewModel.savedState.e(new FlowState(request, config, false), "state");
         return Unit.INSTANCE;
     }

@@ -1,23 +1,23 @@
 package flow.viewmodel;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import helpers.ResultHelpers;
+import kotlin.ResultKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import uievents.UiEvent;
 
 /**
  * Forwards each UiEvent to the controller's handler with the shared eventContext.
  */
-public final class UiEventLambda extends SuspendLambda implements Function2 {
+public final class UiEventLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SheetController component;
     public Object uiEvent;
 
@@ -39,7 +39,7 @@ public final class UiEventLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // nameSupplier is invoked again for every event, so the name is never cached. A non-String
         // result throws ClassCastException.
         component.uiEventHandler.handle((UiEvent)this.uiEvent,(String)component.nameSupplier.invoke(),component.eventContext);

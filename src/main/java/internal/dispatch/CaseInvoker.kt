@@ -26,7 +26,7 @@ import com.stripe.android.financialconnections.FinancialConnectionsSheetActivity
 import com.stripe.android.paymentsheet.ui.PrimaryButton
 import com.webmedia.tahfidz.R
 import config.SheetArguments
-import coroutines.Launcher
+import scopes.Builders
 import debuginfo.DebugInfoProvider
 import descriptors.ContextualDescriptor
 import descriptors.Descriptor
@@ -237,7 +237,7 @@ class CaseInvoker(
             }
             20 -> {
                 val viewModel = argument as AccountViewModel
-                Launcher.launch(g0_2.j(viewModel), null, AccountLoadTask(viewModel, null), 3)
+                Builders.launch(g0_2.j(viewModel), null, AccountLoadTask(viewModel, null), 3)
                 Unit
             }
             21 -> {

@@ -1,23 +1,23 @@
 package paymentsheet.ui;
 
-import continuation.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import customerdata.CustomerData;
 import customers.CustomerInfo;
-import flows.StateFlow;
-import functions.Function1;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import resultchecks.ResultChecks;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import sheetresults.SelectionResult;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Stores the chosen customer data in saved state, then reports the selection through
  * resultCallback.
  */
-public final class CustomerInfoUpdateLambda extends SuspendLambda implements Function2 {
+public final class CustomerInfoUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CustomerData $info;
     public final PaymentSheetViewModel this$0;
 
@@ -40,7 +40,7 @@ public final class CustomerInfoUpdateLambda extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SheetHolder sheetHolder = this.this$0.holder;
         StateFlow customerFlow = (StateFlow) sheetHolder.customerState.flow;
         CustomerInfo customerInfo = (CustomerInfo) customerFlow.getValue();

@@ -1,10 +1,10 @@
 package paymentsheet.ui;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Result;
 import customerdata.CustomerData;
-import intrinsics.CoroutineSingletons;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for PaymentSheetViewModel.fetchCustomer; the fields keep its locals while it is

@@ -1,18 +1,18 @@
 package paymentsheet.ui;
 
-import continuation.Continuation;
-import core.Unit;
-import functions.Function1;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import resultchecks.ResultChecks;
-import scopes.CoroutineScope;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that reports a null result to the view model's resultCallback.
  */
-public final class NotifyCallbackLambda extends SuspendLambda implements Function2 {
+public final class NotifyCallbackLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaymentSheetViewModel this$0;
 
     public NotifyCallbackLambda(PaymentSheetViewModel viewModel, Continuation continuation) {
@@ -36,7 +36,7 @@ public final class NotifyCallbackLambda extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume throws here, before the callback is ever invoked.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((Function1) this.this$0.resultCallback).invoke(null);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package paymentsheet.ui;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for ConfirmRepository.confirm.

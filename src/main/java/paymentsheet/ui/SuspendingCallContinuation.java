@@ -2,8 +2,8 @@ package paymentsheet.ui;
 
 import core.Result;
 import customers.CustomerInfo;
-import intrinsics.CoroutineSingletons;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for PaymentSheetViewModel.fetchCustomerInfo; the fields keep its locals while

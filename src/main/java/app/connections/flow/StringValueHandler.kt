@@ -134,7 +134,7 @@ class StringValueHandler(val value: String?, val kind: Int) : (Any?) -> Any? {
                 // in the HTML do not resolve.
                 webView.loadDataWithBaseURL(
                     null,
-                    value,
+                    value.orEmpty(),
                     "text/html",
                     "UTF-8",
                     null

@@ -1,0 +1,9 @@
+package app.handles;
+
+public final class Handle {
+    public final Object payload;
+
+    public Handle(Object payload) {
+        this.payload = payload;
+    }
+}

@@ -1,0 +1,6 @@
+package app.inject;
+
+/**
+ * A provider that builds its value itself rather than wrapping another provider.
+ */
+public interface ValueFactory extends ValueProvider {}

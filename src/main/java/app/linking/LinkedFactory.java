@@ -1,0 +1,19 @@
+package app.linking;
+
+import app.inject.ValueFactory;
+import app.inject.ValueProvider;
+
+public final class LinkedFactory implements ValueFactory {
+    public final ValueProvider[] inputs;
+    public final int kind;
+
+    public LinkedFactory(ValueProvider p1, ValueProvider p2, int kind) {
+        this.inputs = new ValueProvider[] {p1, p2};
+        this.kind = kind;
+    }
+
+    @Override
+    public Object get() {
+        throw new IllegalStateException("No product is bound to LinkedFactory kind " + kind);
+    }
+}

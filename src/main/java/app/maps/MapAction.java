@@ -1,0 +1,7 @@
+package app.maps;
+
+public interface MapAction {
+    int getType();
+
+    void execute();
+}

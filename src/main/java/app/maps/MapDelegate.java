@@ -1,0 +1,5 @@
+package app.maps;
+
+import android.os.IInterface;
+
+public interface MapDelegate extends IInterface {}

@@ -1,0 +1,7 @@
+package app.settings;
+
+import app.shared.SharedConfig;
+
+public interface ConfigSource {
+    SharedConfig getConfig(boolean flag);
+}

@@ -1,0 +1,3 @@
+package app.streaks;
+
+public final class StreakManager {}

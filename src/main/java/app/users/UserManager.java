@@ -1,0 +1,3 @@
+package app.users;
+
+public final class UserManager {}

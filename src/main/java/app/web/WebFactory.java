@@ -1,0 +1,9 @@
+package app.web;
+
+public final class WebFactory {
+    public final WebDependencies deps;
+
+    public WebFactory(WebDependencies deps) {
+        this.deps = deps;
+    }
+}

@@ -1,0 +1,19 @@
+package app.wiring;
+
+import app.inject.ValueFactory;
+import app.inject.ValueProvider;
+
+public final class IndexedFactory implements ValueFactory {
+    public final ValueProvider[] inputs;
+    public final int kind;
+
+    public IndexedFactory(ValueProvider p1, int kind) {
+        this.inputs = new ValueProvider[] {p1};
+        this.kind = kind;
+    }
+
+    @Override
+    public Object get() {
+        throw new IllegalStateException("No product is bound to IndexedFactory kind " + kind);
+    }
+}

@@ -1,0 +1,5 @@
+package flow
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+typealias MutableState = MutableStateFlow<Any?>

@@ -1,0 +1,3 @@
+package flow
+
+class MutableValue(@Volatile var value: Any?)

@@ -1,0 +1,5 @@
+package link.result
+
+class Destination(val route: String, val arguments: List<Argument>) {
+    class Argument(val name: String)
+}

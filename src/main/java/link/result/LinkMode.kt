@@ -1,0 +1,6 @@
+package link.result
+
+/** How Link takes part in a checkout. */
+enum class LinkMode {
+    DISABLED
+}

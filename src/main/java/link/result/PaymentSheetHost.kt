@@ -1,0 +1,5 @@
+package link.result
+
+class PaymentSheetHost(var state: Any?) {
+    fun currentState(): Any? = state
+}

@@ -1,0 +1,3 @@
+package paymentsheet.ui
+
+enum class FieldMode { Automatic, Never, Always }

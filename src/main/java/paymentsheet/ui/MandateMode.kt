@@ -1,0 +1,3 @@
+package paymentsheet.ui
+
+enum class MandateMode { AUTOMATIC, NEVER }

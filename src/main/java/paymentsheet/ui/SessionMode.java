@@ -1,0 +1,5 @@
+package paymentsheet.ui;
+
+public enum SessionMode {
+    OnSession, OffSession, None
+}

@@ -1,0 +1,7 @@
+package paymentsheet.ui;
+
+/**
+ * Callbacks the payment sheet reports to.
+ */
+public interface SheetCallbacks {
+}

@@ -1,0 +1,7 @@
+package paymentsheet.ui;
+
+public final class SheetClosed extends SheetEvent {
+    public static final SheetClosed INSTANCE = new SheetClosed();
+
+    private SheetClosed() {}
+}

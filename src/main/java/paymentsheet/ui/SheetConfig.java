@@ -1,0 +1,3 @@
+package paymentsheet.ui;
+
+public final class SheetConfig {}

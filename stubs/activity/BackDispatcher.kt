@@ -1,0 +1,8 @@
+// Stand-in for androidx.activity's OnBackPressedDispatcher.
+package activity
+
+class BackDispatcher(private val fallbackOnBackPressed: Runnable?) {
+    fun onBackPressed() {
+        fallbackOnBackPressed?.run()
+    }
+}

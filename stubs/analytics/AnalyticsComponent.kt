@@ -1,0 +1,4 @@
+// Stand-in for Stripe's analytics component.
+package analytics
+
+class AnalyticsComponent

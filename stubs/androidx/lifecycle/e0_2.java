@@ -1,0 +1,34 @@
+// Stand-in for AndroidX's SavedStateHandle (shrunk names: b get, c getStateFlow, e set).
+package androidx.lifecycle;
+
+import flows.MutableStateFlow;
+import flows.ReadonlyStateFlow;
+import flows.StateFlows;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class e0_2 {
+    private final Map<String, Object> values = new HashMap<>();
+    private final Map<String, MutableStateFlow> flows = new HashMap<>();
+
+    public Object b(String key) {
+        return values.get(key);
+    }
+
+    public ReadonlyStateFlow c(Object initial, String key) {
+        MutableStateFlow flow = flows.get(key);
+        if (flow == null) {
+            if (!values.containsKey(key)) values.put(key, initial);
+            flow = StateFlows.create(values.get(key));
+            flows.put(key, flow);
+        }
+        return new ReadonlyStateFlow(flow);
+    }
+
+    public void e(Object value, String key) {
+        values.put(key, value);
+        MutableStateFlow flow = flows.get(key);
+        if (flow != null) flow.setValue(value);
+    }
+}

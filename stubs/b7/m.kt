@@ -1,0 +1,4 @@
+// Stand-in for an analytics click event (shrunk name).
+package b7
+
+data class m(val name: String, val params: Map<String, Any?>, val b: Boolean)

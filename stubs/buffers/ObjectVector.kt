@@ -1,0 +1,6 @@
+// Stand-in for Compose's mutable vector.
+package buffers
+
+import nodes.Node
+
+class ObjectVector(val content: Array<Node?>)

@@ -1,0 +1,4 @@
+// Stand-in for Stripe's sheet callbacks.
+package callbacks
+
+class SheetCallbacks(val listener: Any)

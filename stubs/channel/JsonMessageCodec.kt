@@ -1,0 +1,9 @@
+// Stand-in for Flutter's JSON message codec.
+package channel
+
+class JsonMessageCodec private constructor() {
+    companion object {
+        @JvmField
+        val INSTANCE = JsonMessageCodec()
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Flutter's binary messenger.
+package channel
+
+interface Messenger

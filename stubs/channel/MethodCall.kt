@@ -1,0 +1,4 @@
+// Stand-in for Flutter's MethodCall.
+package channel
+
+class MethodCall(@JvmField val method: String, @JvmField val arguments: Any?)

@@ -1,0 +1,4 @@
+// Stand-in for Flutter's method channel result.
+package channel
+
+interface Reply

@@ -1,0 +1,4 @@
+// Stand-in for Stripe's Financial Connections contract configuration.
+package config
+
+class ContractConfig

@@ -1,0 +1,4 @@
+// Stand-in for AndroidX's WindowInsetsCompat.
+package core
+
+data class Insets(val top: Int)

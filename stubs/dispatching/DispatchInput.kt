@@ -1,0 +1,4 @@
+// Stand-in for the input a dispatcher callback is given.
+package dispatching
+
+interface DispatchInput

@@ -1,0 +1,4 @@
+// Stand-in for the bank flow's exit view model.
+package exit
+
+class ExitViewModel(val closer: AutoCloseable)

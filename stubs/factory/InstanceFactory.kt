@@ -1,0 +1,6 @@
+// Stand-in for Dagger's Factory.
+package factory
+
+interface InstanceFactory {
+    fun buildConfig(): Any?
+}

@@ -1,0 +1,4 @@
+// Stand-in for Stripe's form actions.
+package form
+
+enum class FormAction { SUBMIT }

@@ -1,0 +1,4 @@
+// Stand-in for a renamed Kotlin function type.
+package functions
+
+interface Producer<out R> : () -> R

@@ -1,0 +1,4 @@
+// Stand-in for a dependency graph provider holder.
+package holder
+
+class ProviderHolder(val provider: () -> Any?)

@@ -1,0 +1,4 @@
+// Stand-in for Stripe's Link event family.
+package links;
+
+public final class LinkClosed extends LinkEvent {}

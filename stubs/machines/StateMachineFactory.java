@@ -1,0 +1,14 @@
+// Stand-in for a Dagger-generated factory of the flow graph.
+package machines;
+
+import inject.Factory;
+
+public final class StateMachineFactory implements Factory {
+    public final Object[] inputs;
+    public final int kind;
+
+    public StateMachineFactory(Object a, Object b, Object c, Object d, Object e, int kind) {
+        inputs = new Object[] {a, b, c, d, e};
+        this.kind = kind;
+    }
+}

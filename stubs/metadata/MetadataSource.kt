@@ -1,0 +1,4 @@
+// Stand-in for Stripe's card metadata source.
+package metadata
+
+interface MetadataSource

@@ -1,0 +1,16 @@
+// Stand-in for Stripe's card metadata source backed by Stripe's servers.
+package metadata
+
+import api.ApiRepository
+import api.RequestFactory
+import core.ApiOptions
+import core.Logger
+import dispatch.ErrorCallbacks
+
+class RemoteMetadataSource(
+    val repository: ApiRepository,
+    val options: ApiOptions,
+    val onError: ErrorCallbacks,
+    val logger: Logger,
+    val requestFactory: RequestFactory
+) : MetadataSource

@@ -1,0 +1,4 @@
+// Stand-in for the payment sheet's primary screen mode.
+package mode
+
+object PrimaryMode

@@ -1,0 +1,4 @@
+// Stand-in for Stripe's StripeModel.
+package model
+
+interface JsonModel

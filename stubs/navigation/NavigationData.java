@@ -1,0 +1,4 @@
+// Stand-in for Stripe's navigation data.
+package navigation;
+
+public class NavigationData {}

@@ -1,0 +1,4 @@
+// Stand-in for Stripe's navigation result family.
+package navigation;
+
+public final class NavigationPending extends NavigationResult {}

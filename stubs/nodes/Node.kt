@@ -1,0 +1,4 @@
+// Stand-in for Compose's modifier node.
+package nodes
+
+interface Node

@@ -1,0 +1,4 @@
+// Stand-in for Flutter's plugin binding.
+package plugin
+
+interface PluginHost

@@ -1,0 +1,8 @@
+// Stand-in for Flutter's mouse cursor view delegate.
+package pointer
+
+import android.view.PointerIcon
+
+interface PointerIconTarget {
+    fun setPointerIcon(icon: PointerIcon?)
+}

@@ -1,0 +1,5 @@
+// Stand-in for Stripe's request parameters.
+package request;
+
+public final class RequestParams {
+}

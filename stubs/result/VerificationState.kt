@@ -1,0 +1,4 @@
+// Stand-in for Stripe's identity verification result.
+package result
+
+interface VerificationState

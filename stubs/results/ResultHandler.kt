@@ -1,0 +1,4 @@
+// Stand-in for the receiver of Stripe's bank account collection result.
+package results
+
+interface ResultHandler

@@ -1,0 +1,4 @@
+// Stand-in for Stripe's activity result launcher.
+package results;
+
+public interface ResultLauncher {}

@@ -1,0 +1,4 @@
+// Stand-in for Stripe's activity result registry.
+package results;
+
+public interface ResultRegistry {}

@@ -1,0 +1,4 @@
+// Stand-in for Stripe's router destinations.
+package router
+
+enum class Destination { BACK }

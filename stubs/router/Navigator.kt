@@ -1,0 +1,10 @@
+// Stand-in for Stripe's navigator.
+package router
+
+class Navigator {
+    val destinations = mutableListOf<Destination>()
+
+    fun navigate(destination: Destination) {
+        destinations += destination
+    }
+}

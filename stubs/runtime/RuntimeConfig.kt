@@ -1,0 +1,4 @@
+// Stand-in for the runtime component's configuration.
+package runtime
+
+interface RuntimeConfig

@@ -1,0 +1,6 @@
+// Stand-in for a computed value supplier.
+package runtime
+
+fun interface ValueSupplier {
+    fun compute(): Any?
+}

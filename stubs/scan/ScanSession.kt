@@ -1,0 +1,6 @@
+// Stand-in for a card scan session.
+package scan
+
+import kotlinx.coroutines.Job
+
+class ScanSession(val autoStart: Boolean, val task: Job?)

@@ -1,0 +1,4 @@
+// Stand-in for the payment sheet's screen state.
+package screen
+
+class ScreenState(val mode: Any?)

@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.serialization's polymorphic serializer.
+package serializers
+
+import kotlin.reflect.KClass
+
+class PolymorphicHandler(val baseClass: KClass<*>)

@@ -1,0 +1,4 @@
+// Stand-in for a service loaded through ServiceLoader.
+package services
+
+interface ServiceProvider

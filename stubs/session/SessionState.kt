@@ -1,0 +1,8 @@
+// Stand-in for Stripe's analytics session states.
+package session
+
+sealed class SessionState
+
+class ActiveSession(val id: String) : SessionState()
+
+object InactiveSession : SessionState()

@@ -1,0 +1,8 @@
+// Stand-in for the setup form's controller helpers.
+package setup
+
+import state.MutableValue
+
+object Controllers {
+    fun reset(controller: MutableValue) = controller.update(null)
+}

@@ -1,0 +1,4 @@
+// Stand-in for Stripe's sheet factory.
+package sheetfactory;
+
+public interface SheetFactory {}

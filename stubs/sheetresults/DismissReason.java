@@ -1,0 +1,4 @@
+// Stand-in for Stripe's sheet dismiss reasons.
+package sheetresults;
+
+public enum DismissReason { Completed, BackPressed, Canceled }

@@ -1,0 +1,4 @@
+// Stand-in for Stripe's sheet result callback.
+package sheetresults;
+
+public interface ResultCallback {}

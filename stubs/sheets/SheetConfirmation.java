@@ -1,0 +1,4 @@
+// Stand-in for Stripe's sheet confirmation.
+package sheets;
+
+public final class SheetConfirmation {}

@@ -1,0 +1,4 @@
+// Stand-in for Stripe's empty form element.
+package specs
+
+class EmptyElement

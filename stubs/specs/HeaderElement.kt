@@ -1,0 +1,4 @@
+// Stand-in for Stripe's header element.
+package specs
+
+data class HeaderElement(val identifier: String)

@@ -1,0 +1,4 @@
+// Stand-in for Stripe's IBAN field configuration.
+package specs
+
+class IbanConfig

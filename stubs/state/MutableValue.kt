@@ -1,0 +1,8 @@
+// Stand-in for Compose's mutable state.
+package state
+
+class MutableValue(var value: Any?) {
+    fun update(value: Any?) {
+        this.value = value
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's State.
+package state
+
+interface ObservableState<T> {
+    val value: T
+}

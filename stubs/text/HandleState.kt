@@ -1,0 +1,4 @@
+// Stand-in for Compose's text field handle state.
+package text
+
+enum class HandleState { None, Selection, Cursor }

@@ -1,0 +1,4 @@
+// Stand-in for Stripe's UI events.
+package uievents;
+
+public interface UiEvent {}

@@ -1,0 +1,16 @@
+// Stand-in for Flutter's platform view creation request.
+package views
+
+import java.nio.ByteBuffer
+
+class CreationRequest(
+    val viewId: Int,
+    val viewType: String,
+    val top: Double,
+    val left: Double,
+    val width: Double,
+    val height: Double,
+    val direction: Int,
+    val mode: Int,
+    val params: ByteBuffer?
+)

@@ -1,0 +1,4 @@
+// Stand-in for the wallet's close event.
+package wallet
+
+object CloseEvent
