@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' launch with defaults (shrunk name): mask bit 1 defaults the context.
+// Stand-in for kotlinx.coroutines' launch with defaults (shrunk name): mask & 1 defaults the context.
 package Ob
 
 import kotlin.coroutines.CoroutineContext

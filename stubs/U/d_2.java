@@ -2,12 +2,12 @@
 package U;
 
 public final class d_2 {
-    /** Turns every parameter's Static state (0b11 in its 3-bit slot) into Same (0b01); bit 0 stays. */
+    /** On a restart the arguments are the ones kept: each Different (0b10) parameter state becomes Same (0b01). */
     public static int W(int flags) {
         int result = flags;
         for (int shift = 1; shift < 31; shift += 3) {
-            if (((flags >> shift) & 3) == 3) {
-                result &= ~(2 << shift);
+            if (((flags >> shift) & 3) == 2) {
+                result ^= 3 << shift;
             }
         }
         return result;

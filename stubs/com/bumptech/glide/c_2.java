@@ -1,10 +1,13 @@
 // Stand-in for a shrunk helper class: JSON string reads, lazy values and two Compose composables.
 package com.bumptech.glide;
 
+import android.util.Log;
 import androidx.compose.runtime.Composer;
+import bottomsheet.BottomSheetState;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import org.json.JSONObject;
 
 public final class c_2 {
@@ -17,14 +20,15 @@ public final class c_2 {
         return LazyKt.lazy(initializer);
     }
 
-    // Compose renders nothing here: the composable records its call on the composer.
+    // Compose renders nothing here: the composables log their calls.
     public static void g(int changed, Composer composer) {
-        composer.record("com.bumptech.glide.c_2.g", changed);
+        Log.d("c_2", "g changed=" + changed);
     }
 
-    // The modal bottom sheet host records its call with the state, dismiss callback and content.
-    public static void d(Object sheetState, Object modifier, float elevation, Function0 onDismiss, Object content,
-            Composer composer, int changed, int defaults) {
-        composer.record("com.bumptech.glide.c_2.d", sheetState, onDismiss, content, changed, defaults);
+    // The modal bottom sheet host: it shows its content.
+    public static void d(BottomSheetState sheetState, Object modifier, float elevation, Function0 onDismiss,
+            Function2 content, Composer composer, int changed, int defaults) {
+        Log.d("c_2", "d " + sheetState + " changed=" + changed);
+        content.invoke(composer, 0);
     }
 }

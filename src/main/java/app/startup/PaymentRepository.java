@@ -48,85 +48,67 @@ public final class PaymentRepository {
     }
 
     public Object firstStep(Object a, Object b, Object c, Object d, Object e, Continuation<?> cont) {
-        FirstStepContinuation f = cont instanceof FirstStepContinuation ? (FirstStepContinuation) cont : null;
-        if (f == null || (f.label & Integer.MIN_VALUE) == 0) {
-            f = new FirstStepContinuation(this, (ContinuationImpl) cont);
-        } else {
+        if (cont instanceof FirstStepContinuation && (((FirstStepContinuation) cont).label & Integer.MIN_VALUE) != 0) {
+            FirstStepContinuation f = (FirstStepContinuation) cont;
             f.label -= Integer.MIN_VALUE;
-        }
-        if (f.label != 0) {
             return answer(f.label, f.result);
         }
+        FirstStepContinuation f = new FirstStepContinuation(this, (ContinuationImpl) cont);
         f.label = 1;
         return send(f, "firstStep", a, b, c, d, e);
     }
 
     public Object secondStep(Object a, Object b, Object c, Object d, Object e, Continuation<?> cont) {
-        SecondStepContinuation f = cont instanceof SecondStepContinuation ? (SecondStepContinuation) cont : null;
-        if (f == null || (f.label & Integer.MIN_VALUE) == 0) {
-            f = new SecondStepContinuation(this, (ContinuationImpl) cont);
-        } else {
+        if (cont instanceof SecondStepContinuation && (((SecondStepContinuation) cont).label & Integer.MIN_VALUE) != 0) {
+            SecondStepContinuation f = (SecondStepContinuation) cont;
             f.label -= Integer.MIN_VALUE;
-        }
-        if (f.label != 0) {
             return answer(f.label, f.result);
         }
+        SecondStepContinuation f = new SecondStepContinuation(this, (ContinuationImpl) cont);
         f.label = 1;
         return send(f, "secondStep", a, b, c, d, e);
     }
 
     public Object thirdStep(Object a, Object b, Object c, Object d, Continuation<?> cont) {
-        ThirdStepContinuation f = cont instanceof ThirdStepContinuation ? (ThirdStepContinuation) cont : null;
-        if (f == null || (f.label & Integer.MIN_VALUE) == 0) {
-            f = new ThirdStepContinuation(this, (ContinuationImpl) cont);
-        } else {
+        if (cont instanceof ThirdStepContinuation && (((ThirdStepContinuation) cont).label & Integer.MIN_VALUE) != 0) {
+            ThirdStepContinuation f = (ThirdStepContinuation) cont;
             f.label -= Integer.MIN_VALUE;
-        }
-        if (f.label != 0) {
             return answer(f.label, f.result);
         }
+        ThirdStepContinuation f = new ThirdStepContinuation(this, (ContinuationImpl) cont);
         f.label = 1;
         return send(f, "thirdStep", a, b, c, d);
     }
 
     public Object fourthStep(Object a, Object b, Object c, Continuation<?> cont) {
-        FourthStepContinuation f = cont instanceof FourthStepContinuation ? (FourthStepContinuation) cont : null;
-        if (f == null || (f.label & Integer.MIN_VALUE) == 0) {
-            f = new FourthStepContinuation(this, (ContinuationImpl) cont);
-        } else {
+        if (cont instanceof FourthStepContinuation && (((FourthStepContinuation) cont).label & Integer.MIN_VALUE) != 0) {
+            FourthStepContinuation f = (FourthStepContinuation) cont;
             f.label -= Integer.MIN_VALUE;
-        }
-        if (f.label != 0) {
             return answer(f.label, f.result);
         }
+        FourthStepContinuation f = new FourthStepContinuation(this, (ContinuationImpl) cont);
         f.label = 1;
         return send(f, "fourthStep", a, b, c);
     }
 
     public Object fifthStep(Object a, Object b, Object c, Continuation<?> cont) {
-        FifthStepContinuation f = cont instanceof FifthStepContinuation ? (FifthStepContinuation) cont : null;
-        if (f == null || (f.label & Integer.MIN_VALUE) == 0) {
-            f = new FifthStepContinuation(this, (ContinuationImpl) cont);
-        } else {
+        if (cont instanceof FifthStepContinuation && (((FifthStepContinuation) cont).label & Integer.MIN_VALUE) != 0) {
+            FifthStepContinuation f = (FifthStepContinuation) cont;
             f.label -= Integer.MIN_VALUE;
-        }
-        if (f.label != 0) {
             return answer(f.label, f.result);
         }
+        FifthStepContinuation f = new FifthStepContinuation(this, (ContinuationImpl) cont);
         f.label = 1;
         return send(f, "fifthStep", a, b, c);
     }
 
     public Object sixthStep(Object a, Object b, Continuation<?> cont) {
-        SixthStepContinuation f = cont instanceof SixthStepContinuation ? (SixthStepContinuation) cont : null;
-        if (f == null || (f.label & Integer.MIN_VALUE) == 0) {
-            f = new SixthStepContinuation(this, (ContinuationImpl) cont);
-        } else {
+        if (cont instanceof SixthStepContinuation && (((SixthStepContinuation) cont).label & Integer.MIN_VALUE) != 0) {
+            SixthStepContinuation f = (SixthStepContinuation) cont;
             f.label -= Integer.MIN_VALUE;
-        }
-        if (f.label != 0) {
             return answer(f.label, f.result);
         }
+        SixthStepContinuation f = new SixthStepContinuation(this, (ContinuationImpl) cont);
         f.label = 1;
         return send(f, "sixthStep", a, b);
     }
@@ -158,15 +140,12 @@ public final class PaymentRepository {
     }
 
     public Object eighthStep(Object a, Object b, Object c, Continuation<?> cont) {
-        EighthStepContinuation f = cont instanceof EighthStepContinuation ? (EighthStepContinuation) cont : null;
-        if (f == null || (f.label & Integer.MIN_VALUE) == 0) {
-            f = new EighthStepContinuation(this, (ContinuationImpl) cont);
-        } else {
+        if (cont instanceof EighthStepContinuation && (((EighthStepContinuation) cont).label & Integer.MIN_VALUE) != 0) {
+            EighthStepContinuation f = (EighthStepContinuation) cont;
             f.label -= Integer.MIN_VALUE;
-        }
-        if (f.label != 0) {
             return answer(f.label, f.result);
         }
+        EighthStepContinuation f = new EighthStepContinuation(this, (ContinuationImpl) cont);
         f.label = 1;
         return send(f, "eighthStep", a, b, c);
     }
@@ -198,57 +177,45 @@ public final class PaymentRepository {
     }
 
     public Object tenthStep(Object a, Object b, Object c, Continuation<?> cont) {
-        TenthStepContinuation f = cont instanceof TenthStepContinuation ? (TenthStepContinuation) cont : null;
-        if (f == null || (f.label & Integer.MIN_VALUE) == 0) {
-            f = new TenthStepContinuation(this, (ContinuationImpl) cont);
-        } else {
+        if (cont instanceof TenthStepContinuation && (((TenthStepContinuation) cont).label & Integer.MIN_VALUE) != 0) {
+            TenthStepContinuation f = (TenthStepContinuation) cont;
             f.label -= Integer.MIN_VALUE;
-        }
-        if (f.label != 0) {
             return answer(f.label, f.result);
         }
+        TenthStepContinuation f = new TenthStepContinuation(this, (ContinuationImpl) cont);
         f.label = 1;
         return send(f, "tenthStep", a, b, c);
     }
 
     public Object eleventhStep(Object a, Object b, Continuation<?> cont) {
-        EleventhStepContinuation f = cont instanceof EleventhStepContinuation ? (EleventhStepContinuation) cont : null;
-        if (f == null || (f.label & Integer.MIN_VALUE) == 0) {
-            f = new EleventhStepContinuation(this, (ContinuationImpl) cont);
-        } else {
+        if (cont instanceof EleventhStepContinuation && (((EleventhStepContinuation) cont).label & Integer.MIN_VALUE) != 0) {
+            EleventhStepContinuation f = (EleventhStepContinuation) cont;
             f.label -= Integer.MIN_VALUE;
-        }
-        if (f.label != 0) {
             return answer(f.label, f.result);
         }
+        EleventhStepContinuation f = new EleventhStepContinuation(this, (ContinuationImpl) cont);
         f.label = 1;
         return send(f, "eleventhStep", a, b);
     }
 
     public Object twelfthStep(Object a, Object b, Object c, Continuation<?> cont) {
-        TwelfthStepContinuation f = cont instanceof TwelfthStepContinuation ? (TwelfthStepContinuation) cont : null;
-        if (f == null || (f.label & Integer.MIN_VALUE) == 0) {
-            f = new TwelfthStepContinuation(this, (ContinuationImpl) cont);
-        } else {
+        if (cont instanceof TwelfthStepContinuation && (((TwelfthStepContinuation) cont).label & Integer.MIN_VALUE) != 0) {
+            TwelfthStepContinuation f = (TwelfthStepContinuation) cont;
             f.label -= Integer.MIN_VALUE;
-        }
-        if (f.label != 0) {
             return answer(f.label, f.result);
         }
+        TwelfthStepContinuation f = new TwelfthStepContinuation(this, (ContinuationImpl) cont);
         f.label = 1;
         return send(f, "twelfthStep", a, b, c);
     }
 
     public Object thirteenthStep(Object a, Object b, Continuation<?> cont) {
-        ThirteenthStepContinuation f = cont instanceof ThirteenthStepContinuation ? (ThirteenthStepContinuation) cont : null;
-        if (f == null || (f.label & Integer.MIN_VALUE) == 0) {
-            f = new ThirteenthStepContinuation(this, (ContinuationImpl) cont);
-        } else {
+        if (cont instanceof ThirteenthStepContinuation && (((ThirteenthStepContinuation) cont).label & Integer.MIN_VALUE) != 0) {
+            ThirteenthStepContinuation f = (ThirteenthStepContinuation) cont;
             f.label -= Integer.MIN_VALUE;
-        }
-        if (f.label != 0) {
             return answer(f.label, f.result);
         }
+        ThirteenthStepContinuation f = new ThirteenthStepContinuation(this, (ContinuationImpl) cont);
         f.label = 1;
         return send(f, "thirteenthStep", a, b);
     }
@@ -280,29 +247,23 @@ public final class PaymentRepository {
     }
 
     public Object fifteenthStep(Object a, Object b, Object c, Continuation<?> cont) {
-        FifteenthStepContinuation f = cont instanceof FifteenthStepContinuation ? (FifteenthStepContinuation) cont : null;
-        if (f == null || (f.label & Integer.MIN_VALUE) == 0) {
-            f = new FifteenthStepContinuation(this, (ContinuationImpl) cont);
-        } else {
+        if (cont instanceof FifteenthStepContinuation && (((FifteenthStepContinuation) cont).label & Integer.MIN_VALUE) != 0) {
+            FifteenthStepContinuation f = (FifteenthStepContinuation) cont;
             f.label -= Integer.MIN_VALUE;
-        }
-        if (f.label != 0) {
             return answer(f.label, f.result);
         }
+        FifteenthStepContinuation f = new FifteenthStepContinuation(this, (ContinuationImpl) cont);
         f.label = 1;
         return send(f, "fifteenthStep", a, b, c);
     }
 
     public Object sixteenthStep(Object a, Object b, Continuation<?> cont) {
-        SixteenthStepContinuation f = cont instanceof SixteenthStepContinuation ? (SixteenthStepContinuation) cont : null;
-        if (f == null || (f.label & Integer.MIN_VALUE) == 0) {
-            f = new SixteenthStepContinuation(this, (ContinuationImpl) cont);
-        } else {
+        if (cont instanceof SixteenthStepContinuation && (((SixteenthStepContinuation) cont).label & Integer.MIN_VALUE) != 0) {
+            SixteenthStepContinuation f = (SixteenthStepContinuation) cont;
             f.label -= Integer.MIN_VALUE;
-        }
-        if (f.label != 0) {
             return answer(f.label, f.result);
         }
+        SixteenthStepContinuation f = new SixteenthStepContinuation(this, (ContinuationImpl) cont);
         f.label = 1;
         return send(f, "sixteenthStep", a, b);
     }

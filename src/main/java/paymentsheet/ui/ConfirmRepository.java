@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * Keeps the latest confirmation pushed by the flow states; confirm waits for a new one.
  */
 public final class ConfirmRepository {
-    public final MutableStateFlow<Object> confirmation = StateFlowKt.MutableStateFlow(null);
+    private final MutableStateFlow<Object> confirmation = StateFlowKt.MutableStateFlow(null);
 
     public final void update(Object response) {
         confirmation.setValue(response);
