@@ -2,22 +2,12 @@
 package com.google.android.gms.internal.maps;
 
 import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class zza implements IInterface {
-    public final IBinder remote;
-    public final String descriptor;
-
+public class zza extends com.google.android.gms.internal.common.zza {
     protected zza(IBinder remote, String descriptor) {
-        this.remote = remote;
-        this.descriptor = descriptor;
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return remote;
+        super(remote, descriptor);
     }
 
     public final Parcel zza() {
