@@ -4,9 +4,9 @@ package channel
 import platform.MessageExecutor
 
 class CallChannel(val executor: MessageExecutor, val name: String, val codec: Any, val taskQueue: Any?) {
-    var callHandler: CallHandler? = null
+    var callHandler: MethodCallHandler? = null
 
-    fun setHandler(handler: CallHandler?) {
+    fun setHandler(handler: MethodCallHandler?) {
         callHandler = handler
         executor.channels[name] = this
     }

@@ -3,15 +3,14 @@ package handlers
 
 import app.payments.PaymentHandler
 import app.plugin.PluginHandler
-import channel.Call
-import channel.CallHandler
 import channel.MethodCall
-import channel.Reply
+import channel.MethodCallHandler
+import channel.MethodResult
 import common.ValueHolder
 import platform.ChannelResult
 
-class ChannelHandler(val owner: PaymentHandler, val kind: Int) : CallHandler {
-    override fun onMethodCall(call: Call, result: Reply) {
-        PluginHandler(ValueHolder(owner.target), kind).onMethodCall(MethodCall(call.method, call.arguments), result as ChannelResult)
+class ChannelHandler(val owner: PaymentHandler, val kind: Int) : MethodCallHandler {
+    override fun onMethodCall(call: MethodCall, result: MethodResult) {
+        PluginHandler(ValueHolder(owner.target), kind).onMethodCall(call, result as ChannelResult)
     }
 }

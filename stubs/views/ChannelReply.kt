@@ -1,10 +1,9 @@
 // Stand-in for Flutter's method channel reply; it keeps what was sent.
 package views
 
-import channel.Reply
 import platform.ChannelResult
 
-class ChannelReply : Reply, ChannelResult {
+class ChannelReply : ChannelResult {
     var sent: List<Any?>? = null
 
     override fun success(value: Any?) {

@@ -19,13 +19,13 @@ import buffers.ObjectVector
 
 import callbacks.ValueCallback
 
-import channel.Call
 import channel.CallChannel
-import channel.CallHandler
 import channel.JsonCallCodec
 import channel.JsonMessageCodec
 import channel.Messenger
-import channel.Reply
+import channel.MethodCall
+import channel.MethodCallHandler
+import channel.MethodResult
 import channel.StandardCallCodec
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -108,7 +108,9 @@ import paymentsheet.ui.FieldMode
 import paymentsheet.ui.MandateMode
 
 import platform.Bridge
+import platform.CreationRequest
 import platform.MessageExecutor
+import platform.TouchEvent
 
 import ranges.TextRanges
 
@@ -179,8 +181,6 @@ import text.HandleState
 import threeds.AcsData
 
 import views.ChannelReply
-import views.CreationRequest
-import views.TouchEvent
 
 import windowlayout.ConsumerHandler
 import windowlayout.ListenerRegistration
@@ -190,7 +190,7 @@ import windowlayout.ListenerRegistration
  * choice; each method casts target to the type one constructor stores, so calling a method on an
  * instance built another way throws ClassCastException.
  */
-class PaymentHandler : ContentInfoWrapper, OnInsetsListener, ViewCommand, BankLauncher, CallHandler {
+class PaymentHandler : ContentInfoWrapper, OnInsetsListener, ViewCommand, BankLauncher, MethodCallHandler {
     @JvmField
     val kind: Int
 
@@ -651,7 +651,7 @@ class PaymentHandler : ContentInfoWrapper, OnInsetsListener, ViewCommand, BankLa
      * Only IllegalStateException from the view handler becomes an error reply; a failed cast of
      * the arguments propagates out of this method.
      */
-    override fun onMethodCall(call: Call, result: Reply) {
+    override fun onMethodCall(call: MethodCall, result: MethodResult) {
         val bridge = target as Bridge
         val handler = bridge.handler as io.flutter.plugin.platform.m?
         if (handler != null) {

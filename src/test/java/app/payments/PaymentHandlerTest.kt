@@ -193,7 +193,7 @@ class PaymentHandlerTest {
     }
 
     private fun send(h: PaymentHandler, method: String, args: Any?) =
-        ChannelReply().also { h.onMethodCall(Call(method, args), it) }.sent
+        ChannelReply().also { h.onMethodCall(MethodCall(method, args), it) }.sent
 
     @Test
     fun onMethodCallDrivesPlatformViews() {
@@ -265,7 +265,7 @@ class PaymentHandlerTest {
         val cursor = PaymentHandler(executor, 0)
         assertSame(JsonCallCodec.INSTANCE, executor.channels["flutter/scribe"]!!.codec)
         fun send(channel: String, method: String, args: Any?) =
-            ChannelReply().also { executor.channels[channel]!!.callHandler!!.onMethodCall(Call(method, args), it) }
+            ChannelReply().also { executor.channels[channel]!!.callHandler!!.onMethodCall(MethodCall(method, args), it) }
         val checker = g_2()
         spell.target = checker
         val reply = send("flutter/spellcheck", "SpellCheck.initiateSpellCheck", arrayListOf("en", "helo"))

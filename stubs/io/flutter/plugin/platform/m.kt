@@ -1,8 +1,8 @@
 // Stand-in for Flutter's platform views handler.
 package io.flutter.plugin.platform
 
-import views.CreationRequest
-import views.TouchEvent
+import platform.CreationRequest
+import platform.TouchEvent
 
 class m(val b: Any? = n_2()) {
     // View id to its layout direction.

@@ -1,4 +1,0 @@
-// Stand-in for Flutter's method channel result.
-package channel
-
-interface Reply
