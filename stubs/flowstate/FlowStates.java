@@ -4,18 +4,18 @@ package flowstate;
 import kotlinx.coroutines.flow.StateFlow;
 import runtime.Composer;
 import runtime.Composers;
-import runtime.State;
+import state.ObservableState;
 
 public final class FlowStates {
-    public static State collectAsState(StateFlow flow, Composer composer, int changed) {
+    public static ObservableState collectAsState(StateFlow flow, Composer composer, int changed) {
         composer.startReplaceGroup(-1439883919);
         boolean flowChanged = composer.changed(flow);
         Object state = composer.rememberedValue();
         if (flowChanged || state == Composers.EMPTY) {
-            state = (State) flow::getValue;
+            state = (ObservableState) flow::getValue;
             composer.updateRememberedValue(state);
         }
         composer.end(false);
-        return (State) state;
+        return (ObservableState) state;
     }
 }

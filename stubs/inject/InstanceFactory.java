@@ -1,11 +1,11 @@
-// Stand-in for Dagger's InstanceFactory.
+// Stand-in for Dagger's InstanceFactory; one thing with app.inject.FixedValue.
 package inject;
 
-public final class InstanceFactory implements Factory {
-    public final Object instance;
+import app.inject.FixedValue;
 
+public final class InstanceFactory extends FixedValue implements Factory {
     private InstanceFactory(Object instance) {
-        this.instance = instance;
+        super(instance);
     }
 
     public static InstanceFactory create(Object instance) {
@@ -15,10 +15,5 @@ public final class InstanceFactory implements Factory {
 
     public static InstanceFactory createNullable(Object instance) {
         return new InstanceFactory(instance);
-    }
-
-    @Override
-    public Object get() {
-        return instance;
     }
 }

@@ -3,13 +3,13 @@ package metadata
 
 import api.ApiRepository
 import api.RequestFactory
-import core.ApiOptions
+import request.RequestOptions
 import core.Logger
 import dispatch.ErrorCallbacks
 
 class RemoteMetadataSource(
     val repository: ApiRepository,
-    val options: ApiOptions,
+    val options: RequestOptions,
     val onError: ErrorCallbacks,
     val logger: Logger,
     val requestFactory: RequestFactory

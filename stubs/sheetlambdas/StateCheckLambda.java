@@ -2,13 +2,13 @@
 package sheetlambdas;
 
 import kotlin.jvm.functions.Function1;
-import runtime.State;
+import state.ObservableState;
 
 public final class StateCheckLambda implements Function1<Object, Object> {
-    private final State state;
+    private final ObservableState state;
     private final int kind;
 
-    public StateCheckLambda(State state, int kind) {
+    public StateCheckLambda(ObservableState state, int kind) {
         this.state = state;
         this.kind = kind;
     }

@@ -1,7 +1,7 @@
 // Stand-in for Compose's mutable state.
 package state
 
-class MutableValue(var value: Any?) {
+class MutableValue(@Volatile var value: Any?) {
     fun update(value: Any?) {
         this.value = value
     }

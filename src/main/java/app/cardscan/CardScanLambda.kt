@@ -26,7 +26,7 @@ import factory.Factories
 
 import element.ElementSource
 
-import holder.ValueHolder
+import common.ValueHolder
 
 import reactnative.ModuleContext
 import reactnative.PaymentModule
@@ -65,7 +65,7 @@ import session.ActiveSession
 import session.InactiveSession
 import session.SessionState
 
-import core.ApiOptions
+import request.RequestOptions
 import core.Logger
 import core.SessionIds
 
@@ -310,7 +310,7 @@ class CardScanLambda(
                             CardScanLambda(publishableKey, 20),
                             creator.executor
                         ),
-                        ApiOptions(publishableKey),
+                        RequestOptions(publishableKey),
                         logErrorPm,
                         Logger(),
                         RequestFactory(context, publishableKey, creator.attributes)

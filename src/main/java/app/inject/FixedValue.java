@@ -1,9 +1,9 @@
 package app.inject;
 
-public final class FixedValue implements ValueFactory {
+public class FixedValue implements ValueFactory {
     public final Object instance;
 
-    private FixedValue(Object instance) {
+    protected FixedValue(Object instance) {
         this.instance = instance;
     }
 

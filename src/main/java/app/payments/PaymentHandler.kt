@@ -58,7 +58,7 @@ import elements.TextFieldController
 import errors.ErrorReporter
 
 import flow.MutableState
-import flow.StateFlows
+import flows.StateFlows
 
 import handlers.ChannelHandler
 

@@ -34,7 +34,7 @@ import descriptors.DescriptorKind
 import destinations.StartDestination
 import events.EventSink
 import events.SheetEvent
-import flow.MutableValue
+import state.MutableValue
 import form.FormAction
 import form.FormActions
 import form.FormCallbacks

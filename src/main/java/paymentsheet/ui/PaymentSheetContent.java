@@ -14,7 +14,7 @@ import runtime.Composer;
 import runtime.Composers;
 import runtime.Effects;
 import runtime.EmptyValue;
-import runtime.State;
+import state.ObservableState;
 import screens.SheetScreens;
 import sheetlambdas.StateCheckLambda;
 import sheetstate.BottomSheetStates;
@@ -52,7 +52,7 @@ public final class PaymentSheetContent implements Function2 {
                     sheetComposer.skipToGroupEnd();
                 } else {
                     PaymentSheetActivity paymentSheetActivity = this.activity;
-                    State uiState = FlowStates.collectAsState(paymentSheetActivity.w().uiState, sheetComposer, 0);
+                    ObservableState uiState = FlowStates.collectAsState(paymentSheetActivity.w().uiState, sheetComposer, 0);
                     // remembered handler that decides whether the sheet may change its value
                     sheetComposer.startReplaceGroup(2130492206);
                     boolean stateChanged = sheetComposer.changed(uiState);

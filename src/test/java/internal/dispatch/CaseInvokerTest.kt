@@ -20,7 +20,7 @@ import descriptors.ContextualDescriptor
 import descriptors.DescriptorKind
 import events.EventSink
 import events.SheetEvent
-import flow.MutableValue
+import state.MutableValue
 import form.FormAction
 import form.FormActions
 import form.FormCallbacks

@@ -1,3 +1,0 @@
-package flow
-
-class MutableValue(@Volatile var value: Any?)

@@ -1,6 +1,0 @@
-// Stand-in for Compose's State.
-package runtime;
-
-public interface State {
-    Object getValue();
-}
