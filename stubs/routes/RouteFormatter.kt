@@ -1,7 +1,8 @@
 // Stand-in for Stripe's route formatter.
 package routes
 
+import link.result.Routes
+
 object RouteFormatter {
-    fun format(values: Map<String, String>, route: String) =
-        values.entries.fold(route) { filled, (name, value) -> filled.replace("{$name}", value) }
+    fun format(values: Map<String, String>, route: String) = Routes.fill(values, route)
 }

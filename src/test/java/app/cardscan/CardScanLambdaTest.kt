@@ -82,9 +82,10 @@ class CardScanLambdaTest {
     }
 
     @Test
-    fun fillsRoutePlaceholders() {
-        val destination = Destination("pane/{id}?tab={tab}", listOf(Destination.Argument("id"), Destination.Argument("tab")))
-        assertEquals("pane/{id}?tab={tab}", CardScanLambda(destination, 2).invoke())
+    fun routeCarriesArgumentsAsQuery() {
+        val destination = Destination("pane", listOf(Destination.Argument("id"), Destination.Argument("tab")))
+        assertEquals("pane?id={id}&tab={tab}", CardScanLambda(destination, 2).invoke())
+        assertEquals("pane", CardScanLambda(Destination("pane", listOf()), 2).invoke())
     }
 
     @Test

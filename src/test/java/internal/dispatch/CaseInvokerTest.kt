@@ -172,8 +172,8 @@ class CaseInvokerTest {
 
     @Test
     fun routeAndNavigation() {
-        val route = "pane/{id}?tab={tab}"
-        assertEquals(route, run(RouteTemplate(route, listOf(RouteTemplate.Argument("id"), RouteTemplate.Argument("tab"))), 14))
+        val template = RouteTemplate("account_picker", listOf(RouteTemplate.Argument("referrer")))
+        assertEquals("account_picker?referrer={referrer}", run(template, 14))
         val activity = FinancialConnectionsSheetActivity()
         run(activity, 29)
         assertEquals(listOf("start"), activity.y())
