@@ -1,14 +1,13 @@
-// Stand-in for a shrunk helper class: JSON string reads, lazy values and two Compose composables.
+// Stand-in for a shrunk helper class: JSON string reads, the JSON format builder and two Compose composables.
 package com.bumptech.glide;
 
 import android.util.Log;
 import androidx.compose.runtime.Composer;
 import bottomsheet.BottomSheetState;
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import org.json.JSONObject;
+import serial.JsonFormatImpl;
 
 public final class c_2 {
     // The string at key, or null when the key is missing or holds JSON null.
@@ -16,8 +15,9 @@ public final class c_2 {
         return json.isNull(key) ? null : json.optString(key);
     }
 
-    public static Lazy h(Function0 initializer) {
-        return LazyKt.lazy(initializer);
+    // The JSON format that the builder lambda gives.
+    public static JsonFormatImpl h(Function0 builder) {
+        return (JsonFormatImpl) builder.invoke();
     }
 
     // Compose renders nothing here: the composables log their calls.

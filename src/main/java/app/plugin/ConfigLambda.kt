@@ -2,7 +2,7 @@ package app.plugin
 
 import serial.JsonFormatImpl
 
-// Lazily built values; kind 17 is the JSON format that consumer lookups are decoded with.
+// Builder lambdas; kind 17 is the JSON format that consumer lookups are decoded with.
 class ConfigLambda(@JvmField val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         17 -> JsonFormatImpl()

@@ -1,6 +1,7 @@
 package app.work;
 
 import kotlin.jvm.functions.Function0;
+import serial.JsonFormatImpl;
 
 public final class IndexedWork implements Function0<Object> {
     public final int kind;
@@ -11,6 +12,10 @@ public final class IndexedWork implements Function0<Object> {
 
     @Override
     public Object invoke() {
+        // Kind 26 is the JSON format that the graph hands to its repository factories.
+        if (kind == 26) {
+            return new JsonFormatImpl();
+        }
         throw new IllegalStateException("No product is bound to IndexedWork kind " + kind);
     }
 }

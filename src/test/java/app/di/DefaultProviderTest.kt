@@ -4,14 +4,15 @@ import android.os.LocaleList
 import app.headers.BetaHeaders
 import app.scheduling.BlockingScheduler
 import app.state.StateModel
+import consumer.ConsentUi
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import serial.JsonFormatImpl
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,9 +46,9 @@ class DefaultProviderTest {
     }
 
     @Test
-    fun kindFiveGivesALazyNotYetRun() {
-        val lazy = ProviderRegistry.glideProvider.get() as Lazy<*>
-        assertFalse(lazy.isInitialized())
+    fun kindFiveGivesTheJsonFormat() {
+        val format = ProviderRegistry.glideProvider.get() as JsonFormatImpl
+        assertEquals(ConsentUi(mapOf("pane" to "p")), format.decodeFromString(ConsentUi.serializer(), """{"pane":"p"}"""))
     }
 
     @Test

@@ -36,7 +36,6 @@ import org.robolectric.*
 import platform.*
 import request.RequestOptions
 import runtime.*
-import serial.JsonFormatImpl
 import sessionparsing.SessionJsonParser
 import startup.*
 import startupstate.*
@@ -167,7 +166,7 @@ class PluginHandlerTest {
 
     @Test
     fun parseConsumerLookup() {
-        val p = h(JsonFormatImpl(), 6)
+        val p = PluginHandler(6, m)
         val json = """{"exists":true,"consumer_session":{"client_secret":"cs","email_address":"e"},"error_message":"m",
             "publishable_key":"pk","displayable_payment_details":{"default_card_brand":"visa","last_4":"4242"},"consent_ui":{"pane":"p"}}"""
         val summary = PaymentDetailsSummary("visa", null, null, "4242")
@@ -290,7 +289,6 @@ class PluginHandlerTest {
 
     @Test
     fun constructorsFillTargetPerKind() {
-        assertTrue((PluginHandler(6, m).target as Lazy<*>).value is JsonFormatImpl)
         assertEquals(0, (PluginHandler(11, m).target as AtomicInteger).get())
         assertNull((PluginHandler(12, m).target as PluginHandler).target)
         assertTrue(PluginHandler(28, m).target is LoaderSource)
