@@ -348,7 +348,7 @@ class PaymentHandler : ContentInfoWrapper, OnInsetsListener, ViewCommand, BankLa
 
             // The view moves left for start-to-end in RTL or end-to-start in LTR; every other
             // case, including any-direction swiping, moves it right. A full-width offset plus zero
-            // alpha puts the view out of sight at once.
+            // alpha puts the view out of sight at once, and the listener is told of the dismissal.
             val dir = if ((dragDir == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && isRtl) ||
                 (dragDir == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !isRtl)
             ) {
@@ -359,6 +359,7 @@ class PaymentHandler : ContentInfoWrapper, OnInsetsListener, ViewCommand, BankLa
 
             view.offsetLeftAndRight(dir)
             view.alpha = 0f
+            sdb.listener?.onDismiss(view)
 
             return true
         }

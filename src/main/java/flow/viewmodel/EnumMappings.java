@@ -30,7 +30,7 @@ public abstract class EnumMappings {
         try {
             walletTypeMap[WalletType.Link.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$sheetresults$DismissReason = walletTypeMap;
+        $SwitchMap$sheetresults$DismissReason = dismissReasonMap;
         int[] cancellationMap = new int[CancellationMode.values().length];
         try {
             cancellationMap[0] = 1;

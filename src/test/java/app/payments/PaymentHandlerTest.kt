@@ -86,7 +86,10 @@ class PaymentHandlerTest {
         val view = View(context).apply { layout(0, 0, 100, 10) }
         val behavior = SwipeDismissBehavior<View>()
         behavior.swipeDirection = SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START
+        var dismissed: View? = null
+        behavior.listener = SwipeDismissBehavior.OnDismissListener { dismissed = it }
         assertTrue(PaymentHandler(behavior, 0).dismissView(view))
+        assertSame(view, dismissed)
         assertEquals(-100, view.left)
         assertEquals(0f, view.alpha)
         val fixed = object : SwipeDismissBehavior<View>() {

@@ -5,8 +5,13 @@ import android.view.View
 
 open class SwipeDismissBehavior<V : View> {
     var swipeDirection = SWIPE_DIRECTION_ANY
+    var listener: OnDismissListener? = null
 
     open fun canSwipeDismissView(view: View) = true
+
+    fun interface OnDismissListener {
+        fun onDismiss(view: View)
+    }
 
     companion object {
         const val SWIPE_DIRECTION_START_TO_END = 0
