@@ -16,7 +16,7 @@ public final class a_2 {
 
   public a_2(Type type) {
     Objects.requireNonNull(type);
-    this.b = TypeSupport.canonical((Type) type);
+    this.b = TypeSupport.canonical(type);
     this.a = TypeSupport.rawTypeOf(this.b);
     this.c = this.b.hashCode();
   }

@@ -1,7 +1,6 @@
 package app.maps;
 
 import app.errors.RemoteFailure;
-import app.mapremote.RemoteMapViewDelegate;
 import app.mapview.MapViewLifecycle;
 import app.support.DependencyBundle;
 
@@ -40,7 +39,7 @@ public final class MapLifecycleAction implements MapAction {
             case 0:
                 MapViewLifecycle lifecycle = (MapViewLifecycle) this.holder.delegate;
                 try {
-                    zza remote = (RemoteMapViewDelegate) lifecycle.remoteDelegate;
+                    zza remote = lifecycle.remoteDelegate;
                     remote.zzc(12, remote.zza());
                     return;
                 } catch (RemoteException e) {
@@ -49,7 +48,7 @@ public final class MapLifecycleAction implements MapAction {
             default:
                 MapViewLifecycle lifecycle2 = (MapViewLifecycle) this.holder.delegate;
                 try {
-                    zza remote2 = (RemoteMapViewDelegate) lifecycle2.remoteDelegate;
+                    zza remote2 = lifecycle2.remoteDelegate;
                     remote2.zzc(3, remote2.zza());
                     return;
                 } catch (RemoteException e2) {

@@ -1,7 +1,6 @@
 package app.maps;
 
 import app.errors.RemoteFailure;
-import app.mapremote.RemoteMapViewDelegate;
 import app.mapremote.RemoteSupport;
 import app.mapview.MapViewLifecycle;
 import app.support.DependencyBundle;
@@ -42,7 +41,7 @@ public final class MapViewAttacher implements MapAction {
             // The remote side works on a copy; its changes are copied back afterwards.
             Bundle bundle2 = new Bundle();
             RemoteSupport.copyBundle(bundle, bundle2);
-            zza remote = (RemoteMapViewDelegate) lifecycle.remoteDelegate;
+            zza remote = lifecycle.remoteDelegate;
             // The request parcel carries only the copied bundle.
             Parcel parcel = remote.zza();
             zzc.zze(parcel, bundle2);
@@ -53,10 +52,10 @@ public final class MapViewAttacher implements MapAction {
             MapDelegate mapDelegate = MapDelegates.asInterface(reply.readStrongBinder());
             reply.recycle();
             lifecycle.mapView = (View) MapDelegates.unwrap(mapDelegate);
-            ViewGroup viewGroup = (ViewGroup) lifecycle.container;
+            ViewGroup viewGroup = lifecycle.container;
             // Clearing first leaves the container holding exactly one view, the current map view.
             viewGroup.removeAllViews();
-            viewGroup.addView((View) lifecycle.mapView);
+            viewGroup.addView(lifecycle.mapView);
         } catch (RemoteException e) {
             throw new RemoteFailure(e, 0);
         }

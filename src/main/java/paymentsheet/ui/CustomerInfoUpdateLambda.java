@@ -5,7 +5,6 @@ import kotlin.Unit;
 import customerdata.CustomerData;
 import customers.CustomerInfo;
 import kotlinx.coroutines.flow.StateFlow;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
@@ -55,7 +54,7 @@ public final class CustomerInfoUpdateLambda extends SuspendLambda implements Fun
         }
         // Saved state is written before the callback runs, so the callback sees the updated value.
         sheetHolder.savedStateHandle.set(customerInfo, "customer_info");
-        ((Function1) this.this$0.resultCallback).invoke(new SelectionResult(customerData, null, null));
+        this.this$0.resultCallback.invoke(new SelectionResult(customerData, null, null));
         return Unit.INSTANCE;
     }
 }

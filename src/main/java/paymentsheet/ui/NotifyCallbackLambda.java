@@ -2,7 +2,6 @@ package paymentsheet.ui;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
@@ -37,7 +36,7 @@ public final class NotifyCallbackLambda extends SuspendLambda implements Functio
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume throws here, before the callback is ever invoked.
         ResultKt.throwOnFailure(obj);
-        ((Function1) this.this$0.resultCallback).invoke(null);
+        this.this$0.resultCallback.invoke(null);
         return Unit.INSTANCE;
     }
 }
