@@ -6,6 +6,7 @@ import A7.P_2
 import A7.z_2
 import androidx.lifecycle.viewModelScope
 import java.util.Date
+import kotlinx.coroutines.launch
 
 class PaneClickHandler(val viewModel: F_2, val kind: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?) {
@@ -32,9 +33,8 @@ class PaneClickHandler(val viewModel: F_2, val kind: Int) : (Any?) -> Any? {
                 viewModel.v.b(
                     b7.p_2(
                         "click.prepane.continue",
-                        A.o_2.o(
-                            "pane",
-                            b7.t.a(viewModel.I.a)
+                        mapOf(
+                            "pane" to b7.t.a(viewModel.I.a)
                         ),
                         true
                     )
@@ -49,9 +49,8 @@ class PaneClickHandler(val viewModel: F_2, val kind: Int) : (Any?) -> Any? {
                     viewModel.v.b(
                         b7.m(
                             "click.prepane.cancel",
-                            A.o_2.o(
-                                "pane",
-                                b7.t.a(viewModel.I.a)
+                            mapOf(
+                                "pane" to b7.t.a(viewModel.I.a)
                             ),
                             true
                         )
@@ -60,9 +59,8 @@ class PaneClickHandler(val viewModel: F_2, val kind: Int) : (Any?) -> Any? {
                     viewModel.v.b(
                         b7.m(
                             "click.prepane.choose_another_bank",
-                            A.o_2.o(
-                                "pane",
-                                b7.t.a(viewModel.I.a)
+                            mapOf(
+                                "pane" to b7.t.a(viewModel.I.a)
                             ),
                             true
                         )
@@ -71,12 +69,7 @@ class PaneClickHandler(val viewModel: F_2, val kind: Int) : (Any?) -> Any? {
 
                 // Launched in viewModelScope, so the work is cancelled when the view model is
                 // cleared.
-                Ob.D_2.v(
-                    viewModel.viewModelScope,
-                    null,
-                    z_2(viewModel, state, null),
-                    3
-                )
+                viewModel.viewModelScope.launch(block = z_2(viewModel, state, null))
             }
         }
     }
