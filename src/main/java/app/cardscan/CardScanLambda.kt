@@ -5,6 +5,7 @@ import lifecycle.DisposableImpl
 
 import state.MutableValue
 
+import android.content.Context
 import android.util.Base64
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -80,8 +81,6 @@ import form.FormController
 
 import verification.VerificationArgs
 import warmup.WarmupArgs
-
-import pb.l
 
 import config.PrefsStore
 import config.SheetCallbacks
@@ -181,19 +180,18 @@ class CardScanLambda(
                 }
                 return Unit
             }
-            // Mode 0 is Context.MODE_PRIVATE.
             10 -> return (target as PrefsRepository).context.getSharedPreferences(
                 "DefaultPrefsRepository",
-                0
+                Context.MODE_PRIVATE
             )
             11 -> {
                 // Codes are uppercased first, so "ab" and "AB" are passed on the same.
                 val raw = (
                     (target as CodeFilter).codes as Iterable<String>
-                    ).`map` { code: String ->
+                    ).map { code: String ->
                     code.uppercase()
                 }
-                return l.Z0(raw)
+                return raw.toSet()
             }
             12 -> {
                 val viewModel = target as WalletViewModel

@@ -10,7 +10,6 @@ import android.content.Context
 import android.os.Build
 import android.util.Log
 import android.widget.FrameLayout
-import androidx.fragment.app.s_2
 import androidx.lifecycle.g0_2
 import bankaccount.BankAccountForm
 import binding.ViewFinder
@@ -196,7 +195,7 @@ class CaseInvoker(
                 // Uses the activity when one is attached and falls back to the plugin's context
                 // when it is null.
                 val context = plugin.activity as Activity? ?: plugin.context as Context
-                s_2.k(context.packageName, ".flutter.share_provider")
+                context.packageName + ".flutter.share_provider"
             }
             14 -> {
                 val template = argument as RouteTemplate
