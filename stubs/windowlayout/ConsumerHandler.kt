@@ -4,9 +4,9 @@ package windowlayout
 import callbacks.ValueCallback
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
-import kotlin.jvm.internal.e_2
+import java.util.concurrent.Executor
 
-class ConsumerHandler(val executor: e_2, val consumer: ValueCallback) : InvocationHandler {
+class ConsumerHandler(val executor: Executor, val consumer: ValueCallback) : InvocationHandler {
     override fun invoke(proxy: Any, method: Method, args: Array<out Any?>?): Any? = when (method.name) {
         "accept" -> {
             executor.execute { consumer.accept(args!![0]) }

@@ -1,12 +1,13 @@
 package app.cardscan
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Parcelable
 
 import com.stripe.android.stripecardscan.cardscan.CardScanSheetResult
 import com.stripe.android.ui.core.cardscan.CardScanActivity
 
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Finishes the bound [CardScanActivity] with the scan result attached.
@@ -18,7 +19,7 @@ class CardScanResultHandler(
     receiver: Any?,
     name: String,
     signature: String
-) : j_2(arity, flags, owner, receiver, name, signature), (CardScanSheetResult) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (CardScanSheetResult) -> Any? {
     override operator fun invoke(
         p0: CardScanSheetResult
     ) {
@@ -26,8 +27,8 @@ class CardScanResultHandler(
         // The result is stored under "CardScanActivityResult"; whoever reads it must use the same
         // key.
         val intent = Intent().putExtra("CardScanActivityResult", p0 as Parcelable)
-        // -1 is Activity.RESULT_OK; it is set before finish() so the caller receives it.
-        activity.setResult(-1, intent)
+        // The result is set before finish() so the caller receives it.
+        activity.setResult(Activity.RESULT_OK, intent)
         activity.finish()
     }
 

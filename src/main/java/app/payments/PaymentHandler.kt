@@ -79,14 +79,13 @@ import java.text.ParseException
 import java.util.Collections
 import java.util.Objects
 import java.util.ServiceLoader
+import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 
 import jose.CurveSpecs
 import jose.EcJwk
 
 import json.JsonObjects
-
-import kotlin.jvm.internal.e_2
 
 import labels.ArgsLabel
 
@@ -772,7 +771,7 @@ class PaymentHandler : ContentInfoWrapper, OnInsetsListener, ViewCommand, BankLa
 
     fun addWindowLayoutListener(
         windowInfoTracker: Any,
-        executor: e_2,
+        executor: Executor,
         activity: Activity,
         consumer: ValueCallback
     ): ListenerRegistration {

@@ -61,7 +61,7 @@ class ActionInvoker(
     signature: String,
     flags: Int,
     val actionId: Int
-) : kotlin.jvm.internal.j_2(arity, flags, owner, boundReceiver, name, signature), Function0<Any?> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Any?> {
 
     /**
      * actionId selects both the action and the type the receiver is cast to, so a receiver of

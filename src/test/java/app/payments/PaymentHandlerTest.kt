@@ -28,8 +28,8 @@ import java.security.interfaces.ECPublicKey
 import java.security.spec.ECGenParameterSpec
 import java.text.ParseException
 import java.util.Base64
+import java.util.concurrent.Executor
 import java.util.function.Consumer
-import kotlin.jvm.internal.e_2
 import launcher.LaunchArgs
 import layout.ConfirmRepository
 import org.json.JSONObject
@@ -235,7 +235,7 @@ class PaymentHandlerTest {
         val queued = ArrayList<Runnable>()
         val got = ArrayList<Any?>()
         val registration = PaymentHandler(javaClass.classLoader, 0)
-            .addWindowLayoutListener(tracker, e_2 { queued.add(it) }, Activity(), ValueCallback { got.add(it) })
+            .addWindowLayoutListener(tracker, Executor { queued.add(it) }, Activity(), ValueCallback { got.add(it) })
         tracker.added!!.accept("layout")
         assertTrue(got.isEmpty())
         queued.single().run()
