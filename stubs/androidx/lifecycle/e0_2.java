@@ -1,12 +1,13 @@
 // Stand-in for AndroidX's SavedStateHandle (shrunk names: b get, c getStateFlow, e set).
 package androidx.lifecycle;
 
-import flows.MutableStateFlow;
-import flows.ReadonlyStateFlow;
-import flows.StateFlows;
-
 import java.util.HashMap;
 import java.util.Map;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public class e0_2 {
     private final Map<String, Object> values = new HashMap<>();
@@ -16,14 +17,14 @@ public class e0_2 {
         return values.get(key);
     }
 
-    public ReadonlyStateFlow c(Object initial, String key) {
+    public StateFlow c(Object initial, String key) {
         MutableStateFlow flow = flows.get(key);
         if (flow == null) {
             if (!values.containsKey(key)) values.put(key, initial);
-            flow = StateFlows.create(values.get(key));
+            flow = StateFlowKt.MutableStateFlow(values.get(key));
             flows.put(key, flow);
         }
-        return new ReadonlyStateFlow(flow);
+        return FlowKt.asStateFlow(flow);
     }
 
     public void e(Object value, String key) {

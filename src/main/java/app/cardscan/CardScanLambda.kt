@@ -52,7 +52,7 @@ import databinding.StripeActivityCardScanBinding
 import hashed.HashedPaymentIntent
 import errors.CodedException
 
-import flow.ValueFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import screen.ScreenState
 import mode.PrimaryMode
 
@@ -201,7 +201,7 @@ class CardScanLambda(
             // A null screen state counts as not primary and gives false.
             13 -> return (
                 (
-                    (target as PaymentSheetViewModel).state as ValueFlow
+                    (target as PaymentSheetViewModel).state as MutableStateFlow
                     ).value as ScreenState?
                 )?.mode is PrimaryMode
             14 -> {

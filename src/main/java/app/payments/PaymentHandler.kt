@@ -57,8 +57,7 @@ import elements.TextFieldController
 
 import errors.ErrorReporter
 
-import flow.MutableState
-import flows.StateFlows
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import handlers.ChannelHandler
 
@@ -275,7 +274,7 @@ class PaymentHandler : ContentInfoWrapper, OnInsetsListener, ViewCommand, BankLa
         this.kind = kind
         // Any kind not listed here gets a node vector with initial capacity 16.
         when (kind) {
-            14 -> target = StateFlows.create(InitialState)
+            14 -> target = MutableStateFlow(InitialState)
             15 -> target = Collections.EMPTY_SET
             17 -> {
                 val array = SparseArray<Any>(10)
@@ -321,7 +320,7 @@ class PaymentHandler : ContentInfoWrapper, OnInsetsListener, ViewCommand, BankLa
     }
 
     fun updateState(newState: State) {
-        val flow = target as MutableState
+        val flow = target as MutableStateFlow<Any?>
         // Compare-and-set loop: if another thread changes the value between the read and
         // compareAndSet, the transition is recomputed from the newer value. Replaceable and
         // initial states always yield to newState, a ranked state yields only to a strictly higher
@@ -598,7 +597,7 @@ class PaymentHandler : ContentInfoWrapper, OnInsetsListener, ViewCommand, BankLa
         }
     }
 
-    fun getState(): State = (target as MutableState).value as State
+    fun getState(): State = (target as MutableStateFlow<Any?>).value as State
 
     fun isScopeAllowed(signInOptions: Header): Boolean {
         // No critical parameters means nothing to reject. Otherwise every entry must be "b64" or a

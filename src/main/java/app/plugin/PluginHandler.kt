@@ -52,9 +52,9 @@ import dispatching.Dispatcher
 import encoding.IntBytes
 import factory.InstanceFactory
 import fingerprint.FingerprintData
-import flow.FlowOps
-import flow.ValueFlow
-import flowadapters.FlowAdapter
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import holder.ProviderSet
 import host.ChannelHost
 import hostview.CursorMap
@@ -264,12 +264,12 @@ open class PluginHandler(@JvmField var target: Any?, @JvmField val kind: Int) : 
     }
 
     suspend fun awaitValue(): Any? {
-        val flow = target as ValueFlow<*>
+        val flow = target as MutableStateFlow<*>
         val value = flow.value
         // A null current value is never returned directly. The call suspends until the flow yields
         // its first value.
         if (value == null) {
-            return FlowOps.awaitFirst(FlowAdapter(flow, 1))
+            return flow.filterNotNull().first()
         }
         return value
     }

@@ -10,13 +10,14 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.e0_2;
 import androidx.lifecycle.g0_2;
 
-import flows.MutableStateFlow;
-import flows.ReadonlyStateFlow;
-import flows.StateFlows;
-
 import helpers.StateHelpers;
 
 import keys.KeyModule;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import remote.RemoteModule;
 
@@ -40,9 +41,9 @@ public final class FlowViewModel extends AndroidViewModel {
 
     public final MutableStateFlow mutableState;
 
-    public final ReadonlyStateFlow stateFlow;
+    public final StateFlow stateFlow;
 
-    public final ReadonlyStateFlow stateLiveData;
+    public final StateFlow stateLiveData;
 
     public final CardScanLambda stateKeyFlow;
 
@@ -53,9 +54,9 @@ public final class FlowViewModel extends AndroidViewModel {
         // the graph may read mutableState or stateFlow during construction.
         this.component = new FlowComponent(new ApiModule(11),new StoreModule(),new KeyModule(),new RemoteModule(),
                 new RemoteModule(),new JsonModule(14),flowId,application,this);
-        MutableStateFlow flow = StateFlows.create(null);
+        MutableStateFlow flow = StateFlowKt.MutableStateFlow(null);
         this.mutableState = flow;
-        this.stateFlow = new ReadonlyStateFlow(flow);
+        this.stateFlow = FlowKt.asStateFlow(flow);
         this.stateLiveData = savedState.c(null,"state");
         this.stateKeyFlow = StateHelpers.bindState(this, savedState);
         // Launched last, so the collector starts only after every field is assigned.

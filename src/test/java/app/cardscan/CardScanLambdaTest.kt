@@ -15,12 +15,12 @@ import core.SessionIds
 import databinding.StripeActivityCardScanBinding
 import errors.CodedException
 import fallback.FallbackSource
-import flow.ValueFlow
 import hashed.HashedPaymentIntent
 import kotlinx.coroutines.CoroutineScope
 import lifecycle.DisposableImpl
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -128,7 +128,7 @@ class CardScanLambdaTest {
 
     @Test
     fun primaryModeOnlyForPrimaryScreen() {
-        fun primary(state: ScreenState?) = CardScanLambda(PaymentSheetViewModel(ValueFlow(state)), 13).invoke()
+        fun primary(state: ScreenState?) = CardScanLambda(PaymentSheetViewModel(MutableStateFlow(state)), 13).invoke()
         assertEquals(true, primary(ScreenState(PrimaryMode)))
         assertEquals(false, primary(ScreenState("other")))
         assertEquals(false, primary(null))

@@ -16,7 +16,6 @@ import compat.WindowControllerApi35
 import consumer.*
 import details.*
 import fingerprint.FingerprintData
-import flow.ValueFlow
 import holder.ProviderSet
 import host.ChannelHost
 import hostview.HostView
@@ -26,6 +25,7 @@ import java.security.*
 import java.util.concurrent.atomic.*
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.*
+import kotlinx.coroutines.flow.MutableStateFlow
 import loading.*
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import org.json.JSONObject
@@ -144,8 +144,8 @@ class PluginHandlerTest {
 
     @Test
     fun awaitValue() = runBlocking {
-        assertEquals("a", h(ValueFlow<String?>("a")).awaitValue())
-        val flow = ValueFlow<String?>(null)
+        assertEquals("a", h(MutableStateFlow<String?>("a")).awaitValue())
+        val flow = MutableStateFlow<String?>(null)
         val pending = async { h(flow).awaitValue() }
         yield()
         assertFalse(pending.isCompleted)

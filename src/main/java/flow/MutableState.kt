@@ -1,5 +1,0 @@
-package flow
-
-import kotlinx.coroutines.flow.MutableStateFlow
-
-typealias MutableState = MutableStateFlow<Any?>
