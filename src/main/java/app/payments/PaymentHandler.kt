@@ -96,8 +96,6 @@ import layout.ConfirmRepository
 
 import nodes.Node
 
-import ordering.SelectorComparator
-
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -483,7 +481,7 @@ class PaymentHandler : ContentInfoWrapper, OnInsetsListener, ViewCommand, BankLa
 
         // Placeholder specs are appended after the given ones and then everything is re-sorted.
         // sortedWith is stable, so specs the comparator ranks equal keep this appended order.
-        val allSpecs = (collectedSpecs + placeholderSpecs).sortedWith(SelectorComparator(Selectors(19), 3))
+        val allSpecs = (collectedSpecs + placeholderSpecs).sortedWith(compareBy(Selectors(19)))
 
         // Each spec yields zero or more elements; PlaceholderSpec yields none because placeholders
         // were already resolved into concrete specs above, and AddressSpec supplies its own list.

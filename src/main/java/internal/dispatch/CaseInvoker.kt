@@ -38,7 +38,6 @@ import form.FormAction
 import form.FormActions
 import form.FormCallbacks
 import form.FormState
-import functions.Producer
 import googlepay.GooglePayClientHolder
 import googlepay.GooglePayComponent
 import graph.GraphEntry
@@ -93,7 +92,7 @@ import wallet.WalletOptions
 class CaseInvoker(
     val argument: Any?,
     val caseIndex: Int,
-) : Producer<Any?> {
+) : () -> Any? {
 
     /**
      * Cases that only cause side effects return Unit.
