@@ -4,7 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 
-class a_2Test {
+class TypeKeyTest {
     @JvmField
     var field: List<String>? = null
 
@@ -15,23 +15,23 @@ class a_2Test {
 
     @Test
     fun keysForEqualTypesFromDifferentSourcesAreEqual() {
-        val fromField = a_2(javaClass.getField("field").genericType)
-        val fromMethod = a_2(javaClass.getMethod("method").genericReturnType)
+        val fromField = TypeKey(javaClass.getField("field").genericType)
+        val fromMethod = TypeKey(javaClass.getMethod("method").genericReturnType)
         assertEquals(fromField, fromMethod)
         assertEquals(fromField.hashCode(), fromMethod.hashCode())
-        assertEquals(List::class.java, fromMethod.a)
+        assertEquals(List::class.java, fromMethod.rawType)
         assertEquals("java.util.List<java.lang.String>", fromField.toString())
-        assertNotEquals(a_2(List::class.java), fromField)
+        assertNotEquals(TypeKey(List::class.java), fromField)
     }
 
     @Test
     fun arrayClassesTakeTheGenericArrayForm() {
-        val key = a_2(Array<String>::class.java)
-        assertEquals(Array<String>::class.java, key.a)
+        val key = TypeKey(Array<String>::class.java)
+        assertEquals(Array<String>::class.java, key.rawType)
         assertEquals("java.lang.String[]", key.toString())
-        val generic = a_2(javaClass.getField("arrays").genericType)
-        assertEquals(List::class.java, generic.a.componentType)
-        assertEquals(a_2(generic.b), generic)
+        val generic = TypeKey(javaClass.getField("arrays").genericType)
+        assertEquals(List::class.java, generic.rawType.componentType)
+        assertEquals(TypeKey(generic.type), generic)
         assertEquals("java.util.List<java.lang.String>[]", generic.toString())
     }
 }
