@@ -179,54 +179,47 @@ open class PluginHandler(@JvmField var target: Any?, @JvmField val kind: Int) : 
 
     fun setCursor(kind: String?) {
         val view = (target as ChannelHost).view as PointerIconTarget
-        // Any kind missing from the map, including a null kind, falls back to this id.
-        val basic = 1000
+        // Any kind missing from the map, including a null kind, falls back to the arrow.
         // Maps cursor kind names to system pointer icon types, built once.
         if (ChannelHost.cursorIds == null) {
             val map = CursorMap(0)
-            map.put("alias", 1010)
-            val allScroll = 1013
-            map.put("allScroll", allScroll)
-            map.put("basic", basic)
-            map.put("cell", 1006)
-            map.put("click", 1002)
-            map.put("contextMenu", 1001)
-            map.put("copy", 1011)
-            val forbidden = 1012
-            map.put("forbidden", forbidden)
-            map.put("grab", 1020)
-            map.put("grabbing", 1021)
-            map.put("help", 1003)
-            map.put("move", allScroll)
-            map.put("none", 0)
-            map.put("noDrop", forbidden)
-            map.put("precise", 1007)
-            map.put("text", 1008)
-            val horizontal = 1014
-            map.put("resizeColumn", horizontal)
-            val vertical = 1015
-            map.put("resizeDown", vertical)
-            val diagonalUpRight = 1016
-            map.put("resizeDownLeft", diagonalUpRight)
-            val diagonalUpLeft = 1017
-            map.put("resizeDownRight", diagonalUpLeft)
-            map.put("resizeLeft", horizontal)
-            map.put("resizeLeftRight", horizontal)
-            map.put("resizeRight", horizontal)
-            map.put("resizeRow", vertical)
-            map.put("resizeUp", vertical)
-            map.put("resizeUpDown", vertical)
-            map.put("resizeUpLeft", diagonalUpLeft)
-            map.put("resizeUpRight", diagonalUpRight)
-            map.put("resizeUpLeftDownRight", diagonalUpLeft)
-            map.put("resizeUpRightDownLeft", diagonalUpRight)
-            map.put("verticalText", 1009)
-            map.put("wait", 1004)
-            map.put("zoomIn", 1018)
-            map.put("zoomOut", 1019)
+            map.put("alias", PointerIcon.TYPE_ALIAS)
+            map.put("allScroll", PointerIcon.TYPE_ALL_SCROLL)
+            map.put("basic", PointerIcon.TYPE_ARROW)
+            map.put("cell", PointerIcon.TYPE_CELL)
+            map.put("click", PointerIcon.TYPE_HAND)
+            map.put("contextMenu", PointerIcon.TYPE_CONTEXT_MENU)
+            map.put("copy", PointerIcon.TYPE_COPY)
+            map.put("forbidden", PointerIcon.TYPE_NO_DROP)
+            map.put("grab", PointerIcon.TYPE_GRAB)
+            map.put("grabbing", PointerIcon.TYPE_GRABBING)
+            map.put("help", PointerIcon.TYPE_HELP)
+            map.put("move", PointerIcon.TYPE_ALL_SCROLL)
+            map.put("none", PointerIcon.TYPE_NULL)
+            map.put("noDrop", PointerIcon.TYPE_NO_DROP)
+            map.put("precise", PointerIcon.TYPE_CROSSHAIR)
+            map.put("text", PointerIcon.TYPE_TEXT)
+            map.put("resizeColumn", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW)
+            map.put("resizeDown", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW)
+            map.put("resizeDownLeft", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW)
+            map.put("resizeDownRight", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW)
+            map.put("resizeLeft", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW)
+            map.put("resizeLeftRight", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW)
+            map.put("resizeRight", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW)
+            map.put("resizeRow", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW)
+            map.put("resizeUp", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW)
+            map.put("resizeUpDown", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW)
+            map.put("resizeUpLeft", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW)
+            map.put("resizeUpRight", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW)
+            map.put("resizeUpLeftDownRight", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW)
+            map.put("resizeUpRightDownLeft", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW)
+            map.put("verticalText", PointerIcon.TYPE_VERTICAL_TEXT)
+            map.put("wait", PointerIcon.TYPE_WAIT)
+            map.put("zoomIn", PointerIcon.TYPE_ZOOM_IN)
+            map.put("zoomOut", PointerIcon.TYPE_ZOOM_OUT)
             ChannelHost.cursorIds = map
         }
-        val iconType = ChannelHost.cursorIds.getOrDefault(kind, basic) as Int
+        val iconType = ChannelHost.cursorIds.getOrDefault(kind, PointerIcon.TYPE_ARROW) as Int
         // The pointer target is also cast to HostView only to get a Context for the system icon
         // lookup.
         view.setPointerIcon(PointerIcon.getSystemIcon((view as HostView).context, iconType))

@@ -209,9 +209,8 @@ class CaseInvoker(
             }
             16 -> {
                 val storage = argument as AnalyticsRequestStorage
-                // The mode value 0 is Context.MODE_PRIVATE. Renaming this file would leave
-                // requests stored under the old name unread.
-                storage.context.getSharedPreferences("StripeAnalyticsRequestV2Storage", 0)
+                // Renaming this file would leave requests stored under the old name unread.
+                storage.context.getSharedPreferences("StripeAnalyticsRequestV2Storage", Context.MODE_PRIVATE)
             }
             // The cast only checks the type. The same object is returned.
             17 -> argument as AnalyticsComponent
