@@ -274,20 +274,11 @@ class PaymentHandler : ContentInfoWrapper, OnInsetsListener, ViewCommand, BankLa
         when (kind) {
             14 -> target = MutableStateFlow(InitialState)
             15 -> target = Collections.EMPTY_SET
-            17 -> {
-                val array = SparseArray<Any>(10)
-                target = array
-            }
+            17 -> target = SparseArray<Any>(10)
 
-            26 -> {
-                val loader = ServiceLoader.load(ServiceProvider::class.java)
-                target = loader
-            }
+            26 -> target = ServiceLoader.load(ServiceProvider::class.java)
 
-            28 -> {
-                target = HashMap<Any, Any>()
-                HashMap<Any, Any>()
-            }
+            28 -> target = HashMap<Any, Any>()
 
             else -> target = ObjectVector(arrayOfNulls<Node>(16))
         }
@@ -364,10 +355,10 @@ class PaymentHandler : ContentInfoWrapper, OnInsetsListener, ViewCommand, BankLa
     }
 
     fun updateSelection(
-        keyboardSession: ConfirmRepository,
-        newSelectionHandleId: Long,
-        isSelected: Boolean,
-        editorWithHandles: SelectionAdjustment,
+        layout: ConfirmRepository,
+        offset: Long,
+        isStartHandle: Boolean,
+        adjustment: SelectionAdjustment,
     ) {
         val selector = target as TextSelector
         // A collapsed range, where start equals end, shows a cursor handle; anything wider shows
@@ -376,11 +367,11 @@ class PaymentHandler : ContentInfoWrapper, OnInsetsListener, ViewCommand, BankLa
             if (TextRanges.isCollapsed(
                     TextSelector.computeSelection(
                         selector,
-                        keyboardSession,
-                        newSelectionHandleId,
-                        isSelected,
+                        layout,
+                        offset,
+                        isStartHandle,
                         false,
-                        editorWithHandles,
+                        adjustment,
                         false
                     )
                 )
@@ -389,7 +380,7 @@ class PaymentHandler : ContentInfoWrapper, OnInsetsListener, ViewCommand, BankLa
     }
 
     /**
-     *Parses the acsData json string into a [AcsData] object.
+     * Parses [acsData] into an [AcsData] object.
      */
     fun parseAcsData(acsData: JSONObject): AcsData {
         // Any failure, including a missing or malformed key, is caught so it can be reported
@@ -420,7 +411,7 @@ class PaymentHandler : ContentInfoWrapper, OnInsetsListener, ViewCommand, BankLa
         paymentMethod: IntentHolder?,
         specs: List<FormSpec>,
         requiredFields: List<*>,
-        collectName: MandateMode?,
+        mandateMode: MandateMode?,
     ): ArrayList<Any> {
         val arguments = target as SheetCallbacks
         val configuration = arguments.billingConfig
@@ -465,10 +456,10 @@ class PaymentHandler : ContentInfoWrapper, OnInsetsListener, ViewCommand, BankLa
                 is PhoneSpec -> if (configuration.phone == FieldMode.Never) null else spec
                 is AddressSpec -> if (configuration.address == AddressMode.Never) null else spec
                 is PlaceholderSpec ->
-                    SpecHelpers.specFor(spec.field, requiredFields, isSaveEnabled, configuration, collectName)
+                    SpecHelpers.specFor(spec.field, requiredFields, isSaveEnabled, configuration, mandateMode)
 
-                is SepaMandateSpec -> if (collectName == MandateMode.NEVER) null else spec
-                is MandateSpec -> if (collectName == MandateMode.NEVER) null else spec
+                is SepaMandateSpec -> if (mandateMode == MandateMode.NEVER) null else spec
+                is MandateSpec -> if (mandateMode == MandateMode.NEVER) null else spec
                 else -> spec
             }
         }
@@ -476,7 +467,7 @@ class PaymentHandler : ContentInfoWrapper, OnInsetsListener, ViewCommand, BankLa
         // Placeholders not covered by any given spec are resolved here; specFor may return null,
         // and those are dropped.
         val placeholderSpecs = placeholderFields.mapNotNull {
-            SpecHelpers.specFor(it, requiredFields, isSaveEnabled, configuration, collectName)
+            SpecHelpers.specFor(it, requiredFields, isSaveEnabled, configuration, mandateMode)
         }
 
         // Placeholder specs are appended after the given ones and then everything is re-sorted.
@@ -597,14 +588,14 @@ class PaymentHandler : ContentInfoWrapper, OnInsetsListener, ViewCommand, BankLa
 
     fun getState(): State = (target as MutableStateFlow<Any?>).value as State
 
-    fun isScopeAllowed(signInOptions: Header): Boolean {
+    fun isScopeAllowed(header: Header): Boolean {
         // No critical parameters means nothing to reject. Otherwise every entry must be "b64" or a
         // member of the held set; an empty list passes. For an instance built with kind 15 the set
         // is empty, so only "b64" is accepted.
-        val scopes = signInOptions.criticalParams ?: return true
-        for (scopeUri in scopes) {
-            if (!Collections.singleton("b64").contains(scopeUri) &&
-                !Collections.unmodifiableSet(target as MutableSet<*>).contains(scopeUri)
+        val criticalParams = header.criticalParams ?: return true
+        for (param in criticalParams) {
+            if (!Collections.singleton("b64").contains(param) &&
+                !Collections.unmodifiableSet(target as MutableSet<*>).contains(param)
             ) {
                 return false
             }
@@ -736,7 +727,6 @@ class PaymentHandler : ContentInfoWrapper, OnInsetsListener, ViewCommand, BankLa
                     (result as ChannelReply).success(enabled)
                     // Replies synchronously with no try block, since nothing here raises
                     // IllegalStateException.
-                    return
                 }
 
                 "dispose" -> {
@@ -752,7 +742,6 @@ class PaymentHandler : ContentInfoWrapper, OnInsetsListener, ViewCommand, BankLa
 
                 else -> {
                     (result as ChannelReply).notImplemented()
-                    return
                 }
             }
         }
@@ -799,19 +788,19 @@ class PaymentHandler : ContentInfoWrapper, OnInsetsListener, ViewCommand, BankLa
     }
 
     override fun onApplyWindowInsets(view: View?, insets: Insets?): Insets? {
-        val b = target as AppBarLayout
+        val appBar = target as AppBarLayout
 
         // Insets are remembered only when the bar fits system windows. The original insets are
         // returned either way, so they are not consumed.
-        val result: Insets? = if (b.fitsSystemWindows) insets else null
+        val result: Insets? = if (appBar.fitsSystemWindows) insets else null
 
         // If our window inset has changed, store it and trigger a refresh
-        if (!Objects.equals(b.lastInsets, result)) {
-            b.lastInsets = result
+        if (!Objects.equals(appBar.lastInsets, result)) {
+            appBar.lastInsets = result
             // Drawing is needed only when there is a status bar foreground and a positive top
             // inset to draw it into.
-            b.setWillNotDraw(!(b.statusBarForeground != null && b.topInset > 0))
-            b.requestLayout()
+            appBar.setWillNotDraw(!(appBar.statusBarForeground != null && appBar.topInset > 0))
+            appBar.requestLayout()
         }
 
         return insets
