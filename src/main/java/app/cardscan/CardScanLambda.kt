@@ -53,12 +53,10 @@ import hashed.HashedPaymentIntent
 import errors.CodedException
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import screen.ScreenState
 import mode.PrimaryMode
 
 import actions.ActionButton
 import actions.ActionItem
-import items.ClickableItem
 
 import toggle.ToggleState
 
@@ -144,9 +142,8 @@ class CardScanLambda(
             8 -> {
                 val encodedPaymentIntent = (target as HashedPaymentIntent).hashedValue
                 val decoded = try {
-                    // Flag 0 is Base64.DEFAULT. Bad input becomes a failed Result with a coded
-                    // error instead of an exception.
-                    Base64.decode(encodedPaymentIntent, 0)
+                    // Bad input becomes a failed Result with a coded error instead of an exception.
+                    Base64.decode(encodedPaymentIntent, Base64.DEFAULT)
                 } catch (exception: IllegalArgumentException) {
                     val refinedException = IllegalArgumentException(
                         "Invalid hashed value! Please provided a hashed payment intent in the correct format!",
@@ -186,12 +183,9 @@ class CardScanLambda(
             )
             11 -> {
                 // Codes are uppercased first, so "ab" and "AB" are passed on the same.
-                val raw = (
-                    (target as CodeFilter).codes as Iterable<String>
-                    ).map { code: String ->
+                return (target as CodeFilter).codes.map { code: String ->
                     code.uppercase()
-                }
-                return raw.toSet()
+                }.toSet()
             }
             12 -> {
                 val viewModel = target as WalletViewModel
@@ -199,16 +193,12 @@ class CardScanLambda(
                 return Unit
             }
             // A null screen state counts as not primary and gives false.
-            13 -> return (
-                (
-                    (target as PaymentSheetViewModel).state as MutableStateFlow
-                    ).value as ScreenState?
-                )?.mode is PrimaryMode
+            13 -> return ((target as PaymentSheetViewModel).state as MutableStateFlow).value?.mode is PrimaryMode
             14 -> {
-                val setupIntent = this.target as SetupViewModel
+                val viewModel = this.target as SetupViewModel
                 // Clears both the query text and the current selection.
-                setupIntent.query.update("")
-                setupIntent.selection.set(null)
+                viewModel.query.update("")
+                viewModel.selection.set(null)
                 return Unit
             }
             15 -> {
@@ -216,10 +206,8 @@ class CardScanLambda(
                 return Unit
             }
             16 -> {
-                val mpViewModel = target as ActionItem
                 // onClickAction returns the handler, which is called right away.
-                var mp = (mpViewModel as ClickableItem).onClickAction()
-                mp.invoke()
+                (target as ActionItem).onClickAction().invoke()
                 return Unit
             }
             17 -> {

@@ -2,7 +2,6 @@ package app.cardscan
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Parcelable
 
 import com.stripe.android.stripecardscan.cardscan.CardScanSheetResult
 import com.stripe.android.ui.core.cardscan.CardScanActivity
@@ -21,12 +20,12 @@ class CardScanResultHandler(
     signature: String
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (CardScanSheetResult) -> Any? {
     override operator fun invoke(
-        p0: CardScanSheetResult
+        result: CardScanSheetResult
     ) {
         val activity = this.receiver as CardScanActivity
         // The result is stored under "CardScanActivityResult"; whoever reads it must use the same
         // key.
-        val intent = Intent().putExtra("CardScanActivityResult", p0 as Parcelable)
+        val intent = Intent().putExtra("CardScanActivityResult", result)
         // The result is set before finish() so the caller receives it.
         activity.setResult(Activity.RESULT_OK, intent)
         activity.finish()

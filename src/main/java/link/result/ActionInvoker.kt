@@ -90,8 +90,7 @@ class ActionInvoker(
                 // Tracking failures are caught here so they never stop the account submission that
                 // follows.
                 runCatching {
-                    val tracker = Tracking.tracker
-                    tracker?.track(AnalyticsEvent(eventType, params))
+                    Tracking.tracker?.track(AnalyticsEvent(eventType, params))
                 }
                 val state = viewModel.store.stateFlow.value
                 // With no payload the click is logged as an error and nothing is submitted.
@@ -176,7 +175,7 @@ class ActionInvoker(
                             for (slot in 0 until slotCount) {
                                 if ((slots and 0xffL) < 128L) {
                                     val propertiesNode =
-                                        propertiesElements[(group shl 3) + slot] as FocusPropertiesNode as ModifierNode
+                                        propertiesElements[(group shl 3) + slot] as FocusPropertiesNode
                                     val self = propertiesNode.node
                                     // Detached properties nodes are skipped; the walks below need
                                     // an attached node.
@@ -318,12 +317,10 @@ class ActionInvoker(
                             for (slot in 0 until slotCount) {
                                 if ((slots and 0xffL) < 128L) {
                                     val eventNode = eventElements[(group shl 3) + slot] as FocusEventNode
-                                    val eventModifierNode = eventNode as ModifierNode
-                                    var current: ModifierNode? = eventModifierNode.node
-                                    val attached = eventModifierNode.node.isAttached
+                                    var current: ModifierNode? = eventNode.node
                                     val inactive = FocusStateImpl.Inactive
                                     // A detached event node receives Inactive without any walk.
-                                    if (!attached) {
+                                    if (!eventNode.node.isAttached) {
                                         eventNode.onFocusEvent(inactive)
                                     } else {
                                         var lastTarget: FocusTargetNode? = null
@@ -373,7 +370,7 @@ class ActionInvoker(
                                             current = popOrNull(stack)
                                         }
 
-                                        val parent = eventModifierNode.node
+                                        val parent = eventNode.node
                                         if (!parent.isAttached) {
                                             throw IllegalStateException("visitChildren called on an unattached node")
                                         }

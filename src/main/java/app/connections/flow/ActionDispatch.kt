@@ -162,19 +162,18 @@ class ActionDispatch(val opcode: Int) : (Any?, Any?) -> Any? {
             }
 
             18 -> {
-                val current = state as Int
-                return current + 1
+                return (state as Int) + 1
             }
 
             19 -> {
-                val count = arg as CoroutineContext.Element
+                val element = arg as CoroutineContext.Element
                 // Counts ThreadContextElement entries while folding a context. A non-Int state
                 // counts as 1, and a state of 0 returns the element itself. For example, state 2
                 // becomes 3. Other elements leave state unchanged.
-                return if (count is ThreadContextElement<*>) {
+                return if (element is ThreadContextElement<*>) {
                     (state as? Int ?: 1).let { previousCount ->
                         if (previousCount == 0) {
-                            count
+                            element
                         } else {
                             previousCount + 1
                         }
