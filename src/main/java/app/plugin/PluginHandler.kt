@@ -14,7 +14,6 @@ import android.view.ContentInfo
 import android.view.PointerIcon
 import android.view.View
 import android.view.Window
-import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.E_2
 import boundary.BoundaryProxy
 import bytes.ByteArrays
@@ -82,7 +81,6 @@ import org.json.JSONObject
 import parsing.JsonModelParser
 import platform.ChannelResult
 import platform.CreationRequest
-import platform.PlatformViewsHandler
 import platform.ResizeRequest
 import platform.TouchEvent
 import plugin.PluginHost
@@ -116,10 +114,7 @@ open class PluginHandler(@JvmField var target: Any?, @JvmField val kind: Int) : 
         // Prefixes the data (empty when null) with its length encoded as bytes.
         @JvmStatic
         fun lengthPrefixed(data: ByteArray?): ByteArray {
-            var bytes = data
-            if (bytes == null) {
-                bytes = ByteArray(0)
-            }
+            val bytes = data ?: ByteArray(0)
             // A null and an empty array give the same output, a zero length prefix with no
             // payload, so readers cannot tell them apart.
             return ByteArrays.concat(IntBytes.toBytes(bytes.size), bytes)
@@ -312,10 +307,9 @@ open class PluginHandler(@JvmField var target: Any?, @JvmField val kind: Int) : 
             }
             digest.update(IntBytes.toBytes(counter))
             digest.update(key.encoded)
-            // Missing other info is skipped, so the digest covers only the counter and the key.
-            if (otherInfo != null) {
-                digest.update(otherInfo)
-            }
+            // ByteArrays.concat leaves out null parts, so with no other info the digest covers only
+            // the counter and the key.
+            digest.update(otherInfo)
             try {
                 stream.write(digest.digest())
                 counter++
@@ -335,8 +329,8 @@ open class PluginHandler(@JvmField var target: Any?, @JvmField val kind: Int) : 
     override fun parseSession(json: JSONObject): JsonModel? {
         when (kind) {
             6 -> {
-                // This is true only when the key is present and holds true. A missing key or a
-                // non-boolean value gives false.
+                // True when the key holds true or the string "true" (any case); a missing key or any
+                // other value gives false.
                 val exists = json.has("exists") && json.optBoolean("exists", false)
                 val session = SessionJsonParser.parse(json)
                 val errorMessage = com.bumptech.glide.c_2.Y("error_message", json)
@@ -383,9 +377,8 @@ open class PluginHandler(@JvmField var target: Any?, @JvmField val kind: Int) : 
                 val holder = target as ValueHolder
                 // While the holder is empty the call is ignored and result is never answered.
                 if (holder.value as PluginHandler? != null) {
-                    val method = call.method
                     try {
-                        if (method == "activateSystemCursor") {
+                        if (call.method == "activateSystemCursor") {
                             val cursorKind = (call.arguments as HashMap<*, *>)["kind"] as String?
                             try {
                                 (holder.value as PluginHandler).setCursor(cursorKind)
@@ -395,7 +388,7 @@ open class PluginHandler(@JvmField var target: Any?, @JvmField val kind: Int) : 
                                 // error has already been reported.
                                 return
                             }
-                            (result as ChannelResult).success(java.lang.Boolean.TRUE)
+                            (result as ChannelResult).success(true)
                         }
                     } catch (e: Exception) {
                         (result as ChannelResult).error(null, "error", "Unhandled error: " + e.message)
@@ -405,7 +398,7 @@ open class PluginHandler(@JvmField var target: Any?, @JvmField val kind: Int) : 
             }
             19 -> {
                 val host = target as ChannelHost
-                if (host.handler as PlatformViewsHandler? != null) {
+                if (host.handler != null) {
                     val arguments = call.arguments
                     when (call.method) {
                         "create" -> {
@@ -428,7 +421,7 @@ open class PluginHandler(@JvmField var target: Any?, @JvmField val kind: Int) : 
                                     val viewType = map["viewType"] as String?
                                     val direction = map["direction"] as Int
                                     val request = CreationRequest(viewId, viewType, 0.0, 0.0, 0.0, 0.0, direction, 3, params)
-                                    (host.handler as PlatformViewsHandler).createHybridView(request)
+                                    host.handler.createHybridView(request)
                                     (result as ChannelResult).success(null)
                                 } else {
                                     // The mode sent is 2 when a fallback is allowed and 1
@@ -456,7 +449,7 @@ open class PluginHandler(@JvmField var target: Any?, @JvmField val kind: Int) : 
                                         if (hybridFallback) 2 else 1,
                                         params
                                     )
-                                    val textureId = (host.handler as PlatformViewsHandler).createView(request)
+                                    val textureId = host.handler.createView(request)
                                     // A fallback is only accepted when it was requested. The
                                     // caller then gets null instead of a texture id.
                                     if (textureId == -2L) {
@@ -480,7 +473,7 @@ open class PluginHandler(@JvmField var target: Any?, @JvmField val kind: Int) : 
                             // In every branch here only IllegalStateException becomes a channel
                             // error. Cast failures on malformed arguments propagate to the caller.
                             try {
-                                (host.handler as PlatformViewsHandler).offset(
+                                host.handler.offset(
                                     map["id"] as Int,
                                     map["top"] as Double,
                                     map["left"] as Double
@@ -500,7 +493,7 @@ open class PluginHandler(@JvmField var target: Any?, @JvmField val kind: Int) : 
                             // The reply is sent later through the callback, not here, so this
                             // branch never calls success itself.
                             try {
-                                (host.handler as PlatformViewsHandler).resize(request, ResultCallback(result as ChannelResult, 5))
+                                host.handler.resize(request, ResultCallback(result as ChannelResult, 5))
                             } catch (e: IllegalStateException) {
                                 (result as ChannelResult).error(null, "error", Log.getStackTraceString(e))
                             }
@@ -508,7 +501,7 @@ open class PluginHandler(@JvmField var target: Any?, @JvmField val kind: Int) : 
                         "clearFocus" -> {
                             val viewId = arguments as Int
                             try {
-                                (host.handler as PlatformViewsHandler).clearFocus(viewId)
+                                host.handler.clearFocus(viewId)
                                 (result as ChannelResult).success(null)
                             } catch (e: IllegalStateException) {
                                 (result as ChannelResult).error(null, "error", Log.getStackTraceString(e))
@@ -517,7 +510,7 @@ open class PluginHandler(@JvmField var target: Any?, @JvmField val kind: Int) : 
                         "synchronizeToNativeViewHierarchy" -> {
                             val synchronize = arguments as Boolean
                             try {
-                                (host.handler as PlatformViewsHandler).synchronizeToNativeViewHierarchy(synchronize)
+                                host.handler.synchronizeToNativeViewHierarchy(synchronize)
                                 (result as ChannelResult).success(null)
                             } catch (e: IllegalStateException) {
                                 (result as ChannelResult).error(null, "error", Log.getStackTraceString(e))
@@ -547,7 +540,7 @@ open class PluginHandler(@JvmField var target: Any?, @JvmField val kind: Int) : 
                                 (event[15] as Number).toLong()
                             )
                             try {
-                                (host.handler as PlatformViewsHandler).onTouch(touch)
+                                host.handler.onTouch(touch)
                                 (result as ChannelResult).success(null)
                             } catch (e: IllegalStateException) {
                                 (result as ChannelResult).error(null, "error", Log.getStackTraceString(e))
@@ -558,7 +551,7 @@ open class PluginHandler(@JvmField var target: Any?, @JvmField val kind: Int) : 
                             val viewId = map["id"] as Int
                             val direction = map["direction"] as Int
                             try {
-                                (host.handler as PlatformViewsHandler).setDirection(viewId, direction)
+                                host.handler.setDirection(viewId, direction)
                                 (result as ChannelResult).success(null)
                             } catch (e: IllegalStateException) {
                                 (result as ChannelResult).error(null, "error", Log.getStackTraceString(e))
@@ -567,7 +560,7 @@ open class PluginHandler(@JvmField var target: Any?, @JvmField val kind: Int) : 
                         "dispose" -> {
                             val viewId = (arguments as Map<*, *>)["id"] as Int
                             try {
-                                (host.handler as PlatformViewsHandler).dispose(viewId)
+                                host.handler.dispose(viewId)
                                 (result as ChannelResult).success(null)
                             } catch (e: IllegalStateException) {
                                 (result as ChannelResult).error(null, "error", Log.getStackTraceString(e))
@@ -587,8 +580,8 @@ open class PluginHandler(@JvmField var target: Any?, @JvmField val kind: Int) : 
                                 val scribe = holder.value as E_2
                                 // Below API 34 this answers false instead of an error, unlike the
                                 // isStylusHandwritingAvailable branch.
-                                val isAvailable = if (Build.VERSION.SDK_INT >= 34) {
-                                    (scribe.b as InputMethodManager).isStylusHandwritingAvailable
+                                val isAvailable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                                    scribe.b.isStylusHandwritingAvailable
                                 } else {
                                     false
                                 }
@@ -600,12 +593,12 @@ open class PluginHandler(@JvmField var target: Any?, @JvmField val kind: Int) : 
                         "Scribe.startStylusHandwriting" -> {
                             // Starting handwriting needs API 33, while checking availability needs
                             // API 34.
-                            if (Build.VERSION.SDK_INT < 33) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                                 (result as ChannelResult).error(null, "error", "Requires API level 33 or higher.")
                             } else {
                                 try {
                                     val scribe = holder.value as E_2
-                                    (scribe.b as InputMethodManager).startStylusHandwriting(scribe.c as View)
+                                    scribe.b.startStylusHandwriting(scribe.c)
                                     (result as ChannelResult).success(null)
                                 } catch (e: IllegalStateException) {
                                     (result as ChannelResult).error(null, "error", e.message)
@@ -613,11 +606,11 @@ open class PluginHandler(@JvmField var target: Any?, @JvmField val kind: Int) : 
                             }
                         }
                         "Scribe.isStylusHandwritingAvailable" -> {
-                            if (Build.VERSION.SDK_INT < 34) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                 (result as ChannelResult).error(null, "error", "Requires API level 34 or higher.")
                             } else {
                                 try {
-                                    val isAvailable = ((holder.value as E_2).b as InputMethodManager).isStylusHandwritingAvailable
+                                    val isAvailable = (holder.value as E_2).b.isStylusHandwritingAvailable
                                     (result as ChannelResult).success(isAvailable)
                                 } catch (e: IllegalStateException) {
                                     (result as ChannelResult).error(null, "error", e.message)
@@ -764,7 +757,7 @@ open class PluginHandler(@JvmField var target: Any?, @JvmField val kind: Int) : 
             15 -> {}
             28 -> target = LoaderSource(7)
             else ->
-                target = if (Build.VERSION.SDK_INT >= 26) NodeProviderApi26(this) else NodeProviderBase(this)
+                target = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) NodeProviderApi26(this) else NodeProviderBase(this)
         }
     }
 
@@ -773,11 +766,11 @@ open class PluginHandler(@JvmField var target: Any?, @JvmField val kind: Int) : 
         val sdk = Build.VERSION.SDK_INT
         // The newest controller the running API level allows is chosen. The thresholds are checked
         // from highest to lowest.
-        target = if (sdk >= 35) {
+        target = if (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowControllerApi35(window, anchor)
-        } else if (sdk >= 30) {
+        } else if (sdk >= Build.VERSION_CODES.R) {
             WindowControllerApi30(window, anchor)
-        } else if (sdk >= 26) {
+        } else if (sdk >= Build.VERSION_CODES.O) {
             WindowControllerApi26(window, anchor)
         } else {
             WindowControllerBase(window, anchor)

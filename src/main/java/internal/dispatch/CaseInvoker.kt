@@ -4,7 +4,6 @@ import accounts.AccountLoadTask
 import accounts.AccountViewModel
 import analytics.AnalyticsComponent
 import analytics.AnalyticsRequestStorage
-import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Build
@@ -47,7 +46,6 @@ import java.io.IOException
 import json.JsonHolder
 import listeners.ListenerRegistry
 import model.MissingValue
-import model.PaymentMethodCodes
 import module.SheetCallbacksLazy
 import nav.NavigationHelper
 import navigation.RouteTemplate
@@ -130,26 +128,24 @@ class CaseInvoker(
             }
             5 -> {
                 val provider = argument as DebugInfoProvider
-                val c = provider.context
-                var string: String
+                val context = provider.context
+                var debugInfoJson: String
                 // Only IOException falls back to an empty JSON array, "[]". Any other exception
                 // reaches the caller.
                 try {
                     val serializer = Builtins.listSerializer(TextSerializer.instance)
-                    val entries = DebugInfoProvider.collectEntries(c.packageName, c.packageCodePath)
-                    val format = JsonHolder.json
-                    string = format.encode(serializer, entries)
+                    val entries = DebugInfoProvider.collectEntries(context.packageName, context.packageCodePath)
+                    debugInfoJson = JsonHolder.json.encode(serializer, entries)
                 } catch (e: IOException) {
                     Log.d("JSDI", "Cannot build debugInfo")
-                    string = "[]"
+                    debugInfoJson = "[]"
                 }
-                string
+                debugInfoJson
             }
             6 -> {
                 val report = argument as DebugReport
                 val serializer = DebugReport.serializer()
-                val format = JsonHolder.json
-                format.encode(serializer, report)
+                JsonHolder.json.encode(serializer, report)
             }
             7 -> {
                 val cardScanLambda = argument as CardScanLambda
@@ -193,7 +189,7 @@ class CaseInvoker(
                 val plugin = argument as SharePlugin
                 // Uses the activity when one is attached and falls back to the plugin's context
                 // when it is null.
-                val context = plugin.activity as Activity? ?: plugin.context as Context
+                val context = plugin.activity ?: plugin.context as Context
                 context.packageName + ".flutter.share_provider"
             }
             14 -> {
@@ -224,7 +220,7 @@ class CaseInvoker(
                 var color: Int? = null
                 // The status bar colour is read only on API 34 and below. Newer versions, or a
                 // missing window, yield null.
-                if (Build.VERSION.SDK_INT <= 34) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     val window = activity.window
                     if (window != null) {
                         color = window.statusBarColor
@@ -269,14 +265,12 @@ class CaseInvoker(
                 val builder = OptionsBuilder(4)
                 builder.setEnvironment(environment.code)
                 val options = WalletOptions(builder)
-                val context = clientFactory.context
-                val client = WalletClient(context, null, WalletApi.api, options, m.c)
+                val client = WalletClient(clientFactory.context, null, WalletApi.api, options, m.c)
                 GooglePayClientHolder(client)
             }
             25 -> {
                 val form = argument as BankAccountForm
                 val reporter = form.eventReporter
-                val defaultCode = PaymentMethodCodes.defaultCode
                 // The code reported is always "us_bank_account", whatever the form holds.
                 reporter.reportSelection("us_bank_account")
                 Unit
@@ -313,8 +307,7 @@ class CaseInvoker(
                     emptyArray<Descriptor>(),
                     ElementBuilder(handler, 16),
                 )
-                val context = handler.baseClass
-                ContextualDescriptor(descriptor, context)
+                ContextualDescriptor(descriptor, handler.baseClass)
             }
             else -> {
                 val financialConnectionsSheetActivity = argument as FinancialConnectionsSheetActivity

@@ -5,4 +5,4 @@ import java.util.concurrent.Executor
 /**
  * Runs each task synchronously on the calling thread, so exceptions reach the caller.
  */
-object DirectExecutor : Executor { override fun execute(r: Runnable) = r.run() }
+object DirectExecutor : Executor { override fun execute(command: Runnable) = command.run() }
