@@ -16,7 +16,6 @@ import app.graph.WideFactory;
 import app.grouping.GroupFactory;
 import app.inject.CachingProviders;
 import app.inject.FixedValue;
-import app.inject.ValueFactory;
 import app.inject.ValueProvider;
 import app.intents.IntentFactory;
 import app.linking.LinkedFactory;
@@ -171,11 +170,10 @@ public final class ApplicationComponent {
         networkProvider = CachingProviders.cache(new PairFactory(blockingScheduler, appStateProvider, 10));
         // Cached once and passed to both glideFactory and repositoryHolder.
         ValueProvider glide = CachingProviders.cache(ProviderRegistry.glideProvider);
-        ValueProvider appState = appStateProvider;
-        PairFactory glideFactory = new PairFactory(glide, appState, 6);
+        PairFactory glideFactory = new PairFactory(glide, appStateProvider, 6);
         // Uncached; authProvider, sessionGroup, fetchHolder, sharedSession and dataProvider all
         // receive this same factory object.
-        repositoryHolder = new GroupFactory(networkProvider, glideFactory, glide, appState, 1);
+        repositoryHolder = new GroupFactory(networkProvider, glideFactory, glide, appStateProvider, 1);
         // Supplies the BetaHeaders binding from DefaultProvider case 0.
         dispatcherProvider = CachingProviders.cache(ProviderRegistry.apiConfigProvider);
         clientProvider = CachingProviders.cache(new IndexedFactory(dispatcherProvider, 28));
@@ -214,7 +212,7 @@ public final class ApplicationComponent {
         sessionStore = CachingProviders.cache(new WrappingFactory(sessionGroup, 11));
         SingleFactory sessionSingle = new SingleFactory(sessionStore, 4);
         // Takes sessionStore directly and again through sessionSingle, kind 4.
-        callHolder = new CompositeFactory(sessionStore, (ValueFactory) sessionSingle, (ValueProvider) this.settingsProvider, 5);
+        callHolder = new CompositeFactory(sessionStore, sessionSingle, this.settingsProvider, 5);
         uploadProvider = CachingProviders.cache(new PairFactory(dispatcherProvider, networkProvider, 9));
         fetchHolder = new TripleFactory(repositoryHolder, cryptoProvider, clientProvider, 7);
         ValueProvider cachedDao = CachingProviders.cache(daoFactory);
@@ -234,41 +232,33 @@ public final class ApplicationComponent {
         // mapperProvider and decoderProvider come from the activity under kinds 9 and 7;
         // batchHolder combines them.
         decoderProvider = CachingProviders.cache(new IndexedFactory(contextHolder, 7));
-        ValueProvider executor = executorProvider;
-        batchHolder = new TripleFactory(executor, mapperProvider, decoderProvider, 18);
+        batchHolder = new TripleFactory(executorProvider, mapperProvider, decoderProvider, 18);
         // Kind 0 reads providers.first, so a null core component fails on get, not here.
         ProviderFactory coreFactory = new ProviderFactory(providers, 0);
-        ValueProvider log = this.logProvider;
         // Shared by queueHolder and by the payment StateFactory and GatherFactory below.
-        interceptorHolder = new LinkedFactory(coreFactory, log, 2);
-        queueHolder = new GroupFactory((ValueProvider) contextProvider, (ValueFactory) interceptorHolder, syncProvider, (ValueProvider) this.settingsProvider, 7);
+        interceptorHolder = new LinkedFactory(coreFactory, this.logProvider, 2);
+        queueHolder = new GroupFactory(contextProvider, interceptorHolder, syncProvider, this.settingsProvider, 7);
         queueFactory = new IndexedFactory(connectivityProvider, 25);
         // The same PresenterDependencies type is filled with different inputs for the view model,
         // presenter, payment and screen factories; slots are positional.
-        PresenterDependencies presenterDeps = new PresenterDependencies(this.schedulerProvider, inspectorHolder, this.apiHolder, executor, log, eventHolder, appStateProvider, batchHolder, queueHolder, storageHolder, queueFactory);
+        PresenterDependencies presenterDeps = new PresenterDependencies(this.schedulerProvider, inspectorHolder, this.apiHolder, executorProvider, this.logProvider, eventHolder, appStateProvider, batchHolder, queueHolder, storageHolder, queueFactory);
         // Each feature factory is built once here and handed out as a fixed value.
         viewModelProvider = FixedValue.of(new ViewModelFactory(presenterDeps));
         ReportDependencies reportDeps = new ReportDependencies(this.schedulerProvider, inspectorHolder, this.apiHolder, executorProvider, this.logProvider, eventHolder, batchHolder);
         reportHolder = FixedValue.of(new ReportFactory(reportDeps));
-        ValueProvider auth = this.authProvider;
-        FixedValue settings = this.settingsProvider;
         // apiHolder, cacheHolder and flowPartE take the same three inputs, told apart by kinds 11,
         // 13 and 14.
-        cacheHolder = new TripleFactory(auth, settings, keyProvider, 13);
-        trackerHolder = new PairFactory(auth, settings, 23);
+        cacheHolder = new TripleFactory(this.authProvider, this.settingsProvider, keyProvider, 13);
+        trackerHolder = new PairFactory(this.authProvider, this.settingsProvider, 23);
         // Cached once and shared by factoryA and factoryB, which differ only by kinds 6 and 3.
         ValueProvider sharedSession = CachingProviders.cache(new TripleFactory(repositoryHolder, sessionProvider, clientProvider, 8));
         factoryA = new SingleFactory(sharedSession, 6);
         factoryB = new SingleFactory(sharedSession, 3);
         fieldProvider = CachingProviders.cache(new IndexedFactory(contextHolder, 8));
-        ValueProvider logRef = this.logProvider;
-        ValueProvider scheduler = this.schedulerProvider;
-        ValueProvider appState2 = appStateProvider;
-        ValueProvider executor2 = executorProvider;
         // Reused by modelDeps, flowDeps, the payment wiring, sheetDeps and wizardDeps.
-        deliveryHolder = new QuintFactory(fieldProvider, logRef, scheduler, appState2, executor2, 5);
+        deliveryHolder = new QuintFactory(fieldProvider, this.logProvider, this.schedulerProvider, appStateProvider, executorProvider, 5);
         bufferHolder = new SingleFactory(this.authProvider, 9);
-        DependencySet modelDeps = new DependencySet(this.settingsProvider, cacheHolder, trackerHolder, this.apiHolder, factoryA, factoryB, logRef, deliveryHolder, executor2, bufferHolder, appState2, scheduler);
+        DependencySet modelDeps = new DependencySet(this.settingsProvider, cacheHolder, trackerHolder, this.apiHolder, factoryA, factoryB, this.logProvider, deliveryHolder, executorProvider, bufferHolder, appStateProvider, this.schedulerProvider);
         modelProvider = FixedValue.of(new SheetCallbacks(modelDeps));
         // handlerProvider and pipelineProvider take the same inputs under kinds 2 and 3.
         handlerProvider = CachingProviders.cache(new PairFactory(contextHolder, appStateProvider, 2));
@@ -278,39 +268,31 @@ public final class ApplicationComponent {
         this.dataProvider = CachingProviders.cache(new QuintFactory(repositoryHolder, sessionProvider, clientProvider, appStateProvider, contextHolder, 3));
         pipelineProvider = CachingProviders.cache(new PairFactory(contextHolder, appStateProvider, 3));
         pipelineHolder = new SingleFactory(pipelineProvider, 5);
-        FixedValue settings2 = this.settingsProvider;
-        ValueProvider data = this.dataProvider;
         // Needs handlerProvider, ioProvider, dataProvider and pipelineHolder first; gather and
         // intentDeps reuse it.
-        stateHolder = new StateFactory(clockProvider, settings2, handlerProvider, ioProvider, this.authProvider, data, pipelineHolder);
+        stateHolder = new StateFactory(clockProvider, this.settingsProvider, handlerProvider, ioProvider, this.authProvider, this.dataProvider, pipelineHolder);
         // Same inputs as dataSettingsB, dataSettingsC and dataSettingsHolder; only the kind, 22,
         // 19, 14 or 15, tells them apart.
-        PairFactory dataSettingsA = new PairFactory(data, settings2, 22);
-        PairFactory dataSettingsB = new PairFactory(data, settings2, 19);
+        PairFactory dataSettingsA = new PairFactory(this.dataProvider, this.settingsProvider, 22);
+        PairFactory dataSettingsB = new PairFactory(this.dataProvider, this.settingsProvider, 19);
         PresenterDependencies presenterDeps2 = new PresenterDependencies(this.schedulerProvider, this.logProvider, storeProvider, stateHolder, dataSettingsA, this.apiHolder, executorProvider, eventHolder, appStateProvider, dataSettingsB, batchHolder);
         presenterProvider = FixedValue.of(new PresenterFactory(presenterDeps2));
-        ValueProvider data2 = this.dataProvider;
-        policyHolder = new ConfirmRepository(data2, storeProvider, handlerProvider, this.settingsProvider, 2);
-        nodeHolder = new SingleFactory(data2, 8);
+        policyHolder = new ConfirmRepository(this.dataProvider, storeProvider, handlerProvider, this.settingsProvider, 2);
+        nodeHolder = new SingleFactory(this.dataProvider, 8);
         PolicyDependencies policyDeps = new PolicyDependencies(this.schedulerProvider, policyHolder, ioProvider, nodeHolder, this.logProvider, this.apiHolder, executorProvider, appStateProvider);
         sinkProvider = FixedValue.of(new SinkFactory(policyDeps));
         QuadDependencies mediaDeps = new QuadDependencies(this.apiHolder, ioProvider, this.logProvider, this.schedulerProvider);
         mediaProvider = FixedValue.of(new MediaFactory(mediaDeps));
-        ValueProvider scheduler2 = this.schedulerProvider;
-        ValueProvider auth2 = this.authProvider;
-        FixedValue settings3 = this.settingsProvider;
         // flowPartA, B and C share scheduler, auth and settings, told apart by kinds 10, 9 and 15.
-        TripleFactory flowPartA = new TripleFactory(scheduler2, auth2, settings3, 10);
-        TripleFactory flowPartB = new TripleFactory(scheduler2, auth2, settings3, 9);
-        TripleFactory flowPartC = new TripleFactory(scheduler2, auth2, settings3, 15);
-        ValueProvider appState3 = appStateProvider;
+        TripleFactory flowPartA = new TripleFactory(this.schedulerProvider, this.authProvider, this.settingsProvider, 10);
+        TripleFactory flowPartB = new TripleFactory(this.schedulerProvider, this.authProvider, this.settingsProvider, 9);
+        TripleFactory flowPartC = new TripleFactory(this.schedulerProvider, this.authProvider, this.settingsProvider, 15);
         // Unlike the parts above, this one takes app state instead of the scheduler.
-        TripleFactory flowPartD = new TripleFactory(auth2, appState3, settings3, 12);
+        TripleFactory flowPartD = new TripleFactory(this.authProvider, appStateProvider, this.settingsProvider, 12);
         IndexedFactory contextIndexed = new IndexedFactory(contextProvider, 18);
-        PairFactory sessionSettings = new PairFactory(sessionStore, settings3, 20);
-        ValueProvider keys = keyProvider;
-        TripleFactory flowPartE = new TripleFactory(auth2, settings3, keys, 14);
-        FlowDependencies flowDeps = new FlowDependencies(flowPartA, cacheHolder, flowPartB, flowPartC, this.logProvider, keys, loggerHolder, flowPartD, this.apiHolder, contextIndexed, deliveryHolder, executorProvider, sessionSettings, appState3, batchHolder, pipelineProvider, flowPartE, scheduler2);
+        PairFactory sessionSettings = new PairFactory(sessionStore, this.settingsProvider, 20);
+        TripleFactory flowPartE = new TripleFactory(this.authProvider, this.settingsProvider, keyProvider, 14);
+        FlowDependencies flowDeps = new FlowDependencies(flowPartA, cacheHolder, flowPartB, flowPartC, this.logProvider, keyProvider, loggerHolder, flowPartD, this.apiHolder, contextIndexed, deliveryHolder, executorProvider, sessionSettings, appStateProvider, batchHolder, pipelineProvider, flowPartE, this.schedulerProvider);
         rendererProvider = FixedValue.of(new FlowFactory(flowDeps));
         dataSettingsHolder = new PairFactory(this.dataProvider, this.settingsProvider, 15);
         DialogDependencies dialogDeps = new DialogDependencies(dataSettingsHolder, this.apiHolder, ioProvider, this.logProvider, appStateProvider, this.schedulerProvider);
@@ -322,54 +304,38 @@ public final class ApplicationComponent {
         linkProvider = FixedValue.of(new LinkFactory(linkDeps));
         WebDependencies webDeps = new WebDependencies(this.schedulerProvider, this.apiHolder, fieldProvider, this.logProvider, executorProvider, appStateProvider);
         webHolder = FixedValue.of(new WebFactory(webDeps));
-        ValueProvider scheduler3 = this.schedulerProvider;
         // Same shape as webDeps, but the scheduler also fills the third slot, where webDeps puts
         // fieldProvider.
-        WebDependencies webViewDeps = new WebDependencies(scheduler3, this.apiHolder, scheduler3, this.logProvider, executorProvider, appStateProvider);
+        WebDependencies webViewDeps = new WebDependencies(this.schedulerProvider, this.apiHolder, this.schedulerProvider, this.logProvider, executorProvider, appStateProvider);
         webProvider = FixedValue.of(new WebViewFactory(webViewDeps));
         QuadDependencies formDeps = new QuadDependencies(this.schedulerProvider, executorProvider, mapperProvider, eventHolder);
         formProvider = FixedValue.of(new FormFactory(formDeps));
-        ValueProvider sync = syncProvider;
         // Settings paired with syncProvider under kind 21; shared by the payment state and
         // wizardDeps.
-        mediaHolder = new PairFactory(this.settingsProvider, sync, 21);
-        LinkedFactory interceptor = interceptorHolder;
-        TripleFactory api = this.apiHolder;
-        ValueProvider executor3 = executorProvider;
-        QuintFactory delivery = deliveryHolder;
-        ValueProvider keys2;
-        // keys2, api2, log2 and executor4 only alias existing providers, carrying them into gather
-        // and paymentDeps.
-        StateFactory paymentState = new StateFactory(sync, mediaHolder, interceptor, api, executor3, keys2 = keyProvider, delivery, 1);
-        ValueProvider appState4 = appStateProvider;
-        ValueProvider executor4;
-        ValueProvider log2;
-        TripleFactory api2;
-        GatherFactory gather = new GatherFactory(sync, api2 = api, dataSettingsHolder, interceptor, stateHolder, log2 = this.logProvider, executor4 = executor3, keys2, appState4, 2);
+        mediaHolder = new PairFactory(this.settingsProvider, syncProvider, 21);
+        StateFactory paymentState = new StateFactory(syncProvider, mediaHolder, interceptorHolder, this.apiHolder, executorProvider, keyProvider, deliveryHolder, 1);
+        GatherFactory gather = new GatherFactory(syncProvider, this.apiHolder, dataSettingsHolder, interceptorHolder, stateHolder, this.logProvider, executorProvider, keyProvider, appStateProvider, 2);
         // Combines storageHolder, the payment StateFactory and the GatherFactory under kind 4.
-        CompositeFactory paymentComposite = new CompositeFactory((ValueProvider) storageHolder, (ValueProvider) paymentState, (ValueFactory) gather, 4);
-        PresenterDependencies paymentDeps = new PresenterDependencies(this.schedulerProvider, queueHolder, loggerHolder, log2, api2, executor4, appState4, batchHolder, paymentComposite, retryHolder, delivery);
+        CompositeFactory paymentComposite = new CompositeFactory(storageHolder, paymentState, gather, 4);
+        PresenterDependencies paymentDeps = new PresenterDependencies(this.schedulerProvider, queueHolder, loggerHolder, this.logProvider, this.apiHolder, executorProvider, appStateProvider, batchHolder, paymentComposite, retryHolder, deliveryHolder);
         keyHolder = FixedValue.of(new PaymentFactory(paymentDeps));
         // settingsAuth, optionHolder and settingsAuthB pair the same two providers, split by kinds
         // 13, 18 and 17.
         PairFactory settingsAuth = new PairFactory(this.settingsProvider, this.authProvider, 13);
         DependencyBundle sheetDeps = new DependencyBundle(this.schedulerProvider, this.logProvider, deliveryHolder, this.apiHolder, settingsAuth, executorProvider, queueHolder, queueFactory, storeProvider);
         sheetProvider = FixedValue.of(new SheetViewFactory(sheetDeps));
-        ValueProvider sync2 = syncProvider;
         // callbackHolder and registryHolder both wrap syncProvider under kinds 2 and 7, and are
         // shared by the wizard, intent and screen wiring.
-        callbackHolder = new SingleFactory(sync2, 2);
+        callbackHolder = new SingleFactory(syncProvider, 2);
         optionHolder = new PairFactory(this.settingsProvider, this.authProvider, 18);
-        registryHolder = new SingleFactory(sync2, 7);
+        registryHolder = new SingleFactory(syncProvider, 7);
         DependencySet wizardDeps = new DependencySet(this.schedulerProvider, this.apiHolder, callbackHolder, optionHolder, executorProvider, this.logProvider, registryHolder, appStateProvider, storageHolder, mediaHolder, storeProvider, deliveryHolder);
         wizardProvider = FixedValue.of(new WizardFactory(wizardDeps));
         DependencySet intentDeps = new DependencySet(this.schedulerProvider, this.logProvider, storeProvider, registryHolder, this.apiHolder, callbackHolder, handlerProvider, optionHolder, dataSettingsHolder, stateHolder, executorProvider, appStateProvider);
         intentProvider = FixedValue.of(new IntentFactory(intentDeps));
-        ValueProvider data3 = this.dataProvider;
-        FixedValue settings4 = this.settingsProvider;
-        PairFactory dataSettingsC = new PairFactory(data3, settings4, 14);
+        PairFactory dataSettingsC = new PairFactory(this.dataProvider, this.settingsProvider, 14);
         // Reused by screenDeps as well as flowStepDeps.
-        stepHolder = new TripleFactory(settings4, ioProvider, data3, 16);
+        stepHolder = new TripleFactory(this.settingsProvider, ioProvider, this.dataProvider, 16);
         DependencySet flowStepDeps = new DependencySet(this.schedulerProvider, this.logProvider, storeProvider, eventHolder, dataSettingsC, stepHolder, nodeHolder, this.apiHolder, executorProvider, appStateProvider, inspectorHolder, batchHolder);
         flowProvider = FixedValue.of(new FlowStepFactory(flowStepDeps));
         PairFactory settingsAuthB = new PairFactory(this.settingsProvider, this.authProvider, 17);

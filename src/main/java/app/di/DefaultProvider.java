@@ -21,8 +21,7 @@ public final class DefaultProvider implements ValueFactory {
     @Override // app.inject.ValueFactory
     public final Object get() {
         // kind selects which default binding is supplied
-        int selector = this.kind;
-        switch (selector) {
+        switch (this.kind) {
             case 0:
                 return new BetaHeaders(CollectionBuilders.of("financial_connections_client_api_beta=v1"), 0);
             case 1:
@@ -30,7 +29,7 @@ public final class DefaultProvider implements ValueFactory {
             case 2:
                 LocalePreferences preferences = LocalePreferences.current();
                 // Yields the first preferred locale, or null when the list is empty.
-                return ((!preferences.isEmpty() ? preferences : null) != null ? preferences.get(0) : null);
+                return preferences.isEmpty() ? null : preferences.get(0);
             case 3: {
                 // Cases 3 and 4 are built the same way and both return BlockingScheduler.shared.
                 PrimaryScheduler defaultScheduler = DispatcherHolder.defaultScheduler;
@@ -46,7 +45,7 @@ public final class DefaultProvider implements ValueFactory {
             }
             case 5:
                 return com.bumptech.glide.c_2.h(new IndexedWork(26));
-            // Kind 6, set by the ComponentHolder constructor, and any unknown kind give a new
+            // Kind 6, set by the DefaultProvider(ComponentHolder) constructor, and any unknown kind give a new
             // StateModel on every call.
             default:
                 return new StateModel();

@@ -20,18 +20,16 @@ public final class ProviderFactory implements ValueProvider {
 
     @Override // app.inject.ValueProvider
     public final Object get() {
-        int selector = this.kind;
-        Object target = this.provider;
-        switch (selector) {
+        switch (this.kind) {
             case 0:
-                Object component = ((ProviderPair) target).first.get();
+                Object component = ((ProviderPair) this.provider).first.get();
                 // A null component fails here, so no dependent receives null.
                 if (component == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable component method");
                 }
                 return (CoreDependencies) component;
             default:
-                return new HandleAdapter((Handle) ((Handle) target).payload);
+                return new HandleAdapter((Handle) ((Handle) this.provider).payload);
         }
     }
 }
