@@ -23,8 +23,7 @@ public final class TypeKey {
 
   public final boolean equals(Object obj) {
     if (obj instanceof TypeKey) {
-      Type type = ((TypeKey) obj).type;
-      if (TypeSupport.sameType(this.type, type)) {
+      if (TypeSupport.sameType(this.type, ((TypeKey) obj).type)) {
         return true;
       }
     }

@@ -51,8 +51,8 @@ public final class MapLifecycleAction implements MapAction {
                     zza remote2 = lifecycle2.remoteDelegate;
                     remote2.zzc(3, remote2.zza());
                     return;
-                } catch (RemoteException e2) {
-                    throw new RemoteFailure(e2, 0);
+                } catch (RemoteException e) {
+                    throw new RemoteFailure(e, 0);
                 }
         }
     }

@@ -36,17 +36,16 @@ public final class MapViewAttacher implements MapAction {
     @Override // app.maps.MapAction
     public final void execute() {
         MapViewLifecycle lifecycle = (MapViewLifecycle) this.holder.delegate;
-        Bundle bundle = this.savedState;
         try {
             // The remote side works on a copy; its changes are copied back afterwards.
-            Bundle bundle2 = new Bundle();
-            RemoteSupport.copyBundle(bundle, bundle2);
+            Bundle stateCopy = new Bundle();
+            RemoteSupport.copyBundle(this.savedState, stateCopy);
             zza remote = lifecycle.remoteDelegate;
             // The request parcel carries only the copied bundle.
             Parcel parcel = remote.zza();
-            zzc.zze(parcel, bundle2);
+            zzc.zze(parcel, stateCopy);
             remote.zzc(2, parcel);
-            RemoteSupport.copyBundle(bundle2, bundle);
+            RemoteSupport.copyBundle(stateCopy, this.savedState);
             // The reply holds a binder, read before the parcel is recycled.
             Parcel reply = remote.zzJ(8, remote.zza());
             MapDelegate mapDelegate = MapDelegates.asInterface(reply.readStrongBinder());

@@ -18,10 +18,10 @@ public final class ElementRenderer implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ElementRenderer(float f, int i, int i2) {
-        this.value = f;
-        this.changed = i;
-        this.defaults = i2;
+    public ElementRenderer(float value, int changed, int defaults) {
+        this.value = value;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override

@@ -23,9 +23,9 @@ public final class SwitchedLambda implements Function2 {
     /**
      * The first argument is ignored.
      */
-    public SwitchedLambda(int i, int i2, boolean z) {
-        this.variant = i2;
-        this.flag = z;
+    public SwitchedLambda(int i, int variant, boolean flag) {
+        this.variant = variant;
+        this.flag = flag;
     }
 
     @Override
@@ -38,13 +38,12 @@ public final class SwitchedLambda implements Function2 {
                 SheetRenderer.showElement(updateChangedFlags, composer, this.flag);
                 return Unit.INSTANCE;
             case 1:
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                boolean booleanValue2 = ((Boolean) obj2).booleanValue();
-                boolean z = this.flag;
+                boolean first = ((Boolean) obj).booleanValue();
+                boolean second = ((Boolean) obj2).booleanValue();
                 // Returns true only when the first input is true and either the flag or the second
                 // input is true. For example, inputs true and false with the flag false give
                 // false.
-                return Boolean.valueOf(booleanValue && (z || booleanValue2));
+                return Boolean.valueOf(first && (this.flag || second));
             default:
                 p_2 composer2 = (p_2) obj;
                 int updateChangedFlags2 = d_2.W(1);
@@ -56,8 +55,8 @@ public final class SwitchedLambda implements Function2 {
     /**
      * Always builds the predicate variant.
      */
-    public SwitchedLambda(boolean z) {
+    public SwitchedLambda(boolean flag) {
         this.variant = 1;
-        this.flag = z;
+        this.flag = flag;
     }
 }
