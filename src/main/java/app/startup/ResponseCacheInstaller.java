@@ -10,8 +10,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
@@ -31,12 +29,11 @@ public final class ResponseCacheInstaller extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
-            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             // If the coroutine was resumed with a failure, that failure is thrown here before any
             // cache is installed.
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             File file = new File(this.repository.context.getCacheDir(), "stripe_api_repository_cache");
             // The size cap is 10485760 bytes, which is 10 × 1024 × 1024, or 10 MiB.
             HttpResponseCache.install(file, 10485760L);
@@ -52,8 +49,8 @@ public final class ResponseCacheInstaller extends SuspendLambda implements Funct
      * suspends, so Unit is always returned.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((ResponseCacheInstaller) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        ((ResponseCacheInstaller) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -21,13 +21,13 @@ public final class SixteenthStepContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the top bit so sixteenthStep treats this frame as resuming and reuses it.
         this.label |= Integer.MIN_VALUE;
-        Object sixteenthstep = this.repository.sixteenthStep(null, null, this);
+        Object sixteenthStep = this.repository.sixteenthStep(null, null, this);
 
         // The suspension marker must pass through unwrapped. Any other result is wrapped.
-        return sixteenthstep == CoroutineSingletons.COROUTINE_SUSPENDED ? sixteenthstep : new m(sixteenthstep);
+        return sixteenthStep == CoroutineSingletons.COROUTINE_SUSPENDED ? sixteenthStep : new m(sixteenthStep);
     }
 }

@@ -6,8 +6,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
@@ -30,11 +28,10 @@ public final class DisposeEffect extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
         // If the coroutine was resumed with a failure, that failure is thrown here and nothing is
         // disposed.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         Disposable disposable = this.disposable;
         // A null disposable is skipped. A non-null one must be a DisposableImpl, or the cast
         // throws.
@@ -49,8 +46,8 @@ public final class DisposeEffect extends SuspendLambda implements Function2<Obje
      * returned.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((DisposeEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        ((DisposeEffect) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

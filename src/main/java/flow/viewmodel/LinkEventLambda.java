@@ -12,8 +12,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import links.LinkClosed;
 import links.LinkEvent;
 import links.LinkOpened;
@@ -54,7 +52,6 @@ public final class LinkEventLambda extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         SheetController controller = component;
         EventChannel events = controller.events;

@@ -10,8 +10,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import navigation.NavigationData;
 import navigation.NavigationIdle;
 import navigation.NavigationPayload;
@@ -45,7 +43,6 @@ public final class ResultHandlerLambda extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         NavigationResult result2 = (NavigationResult)this.value;
         if (!(result2 instanceof NavigationIdle) && !(result2 instanceof NavigationPending)) {

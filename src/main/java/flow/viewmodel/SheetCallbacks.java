@@ -10,8 +10,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import paymentsheet.ui.ConfirmRepository;
 
 import kotlin.Unit;
@@ -44,7 +42,6 @@ public final class SheetCallbacks extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         FlowState state2 = (FlowState)this.state;
         ConfirmRepository repository = (ConfirmRepository) viewModel.component.errorState.get();

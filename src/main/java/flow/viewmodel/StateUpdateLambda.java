@@ -8,8 +8,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import paymentsheet.ui.SheetConfig;
 
 import kotlin.Unit;
@@ -47,7 +45,6 @@ public final class StateUpdateLambda extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         owner.viewModel.savedState.e(new FlowState(request, config, false), "state");
         return Unit.INSTANCE;

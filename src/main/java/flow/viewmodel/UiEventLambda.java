@@ -8,8 +8,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.Unit;
 
 import uievents.UiEvent;
@@ -38,7 +36,6 @@ public final class UiEventLambda extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // nameSupplier is invoked again for every event, so the name is never cached. A non-String
         // result throws ClassCastException.

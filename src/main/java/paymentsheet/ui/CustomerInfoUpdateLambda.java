@@ -6,7 +6,6 @@ import customerdata.CustomerData;
 import customers.CustomerInfo;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import sheetresults.SelectionResult;
@@ -32,14 +31,13 @@ public final class CustomerInfoUpdateLambda extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((CustomerInfoUpdateLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((CustomerInfoUpdateLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         SheetHolder sheetHolder = this.this$0.holder;
         StateFlow customerFlow = (StateFlow) sheetHolder.customerState.flow;
         CustomerInfo customerInfo = (CustomerInfo) customerFlow.getValue();

@@ -3,7 +3,6 @@ package paymentsheet.ui;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -25,17 +24,16 @@ public final class NotifyCallbackLambda extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object completion) {
         // Each call builds a fresh instance, so concurrent invocations never share coroutine
         // state.
-        return ((NotifyCallbackLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NotifyCallbackLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
         // A failed resume throws here, before the callback is ever invoked.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         this.this$0.resultCallback.invoke(null);
         return Unit.INSTANCE;
     }

@@ -16,8 +16,8 @@ public final class StateContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
         // sign bit tells the callee that this continuation is being resumed
         this.label |= Integer.MIN_VALUE;
         // Unlike the other continuations, this returns the callee's value without wrapping it in a

@@ -24,8 +24,8 @@ public final class SuspendingCallContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
         // sign bit tells the callee that this continuation is being resumed
         this.label |= Integer.MIN_VALUE;
         // The null argument is ignored on re-entry; the callee reads its state back from this
