@@ -177,7 +177,8 @@ public final class FlowComponent {
         this.tokenProvider = storageProvider;
         StartupFactory networkCore = new StartupFactory(workDispatcher, requestFactory, storageProvider, 0);
         this.cryptoStore = networkCore;
-        Provider httpClientProvider = DoubleCheck.provider(new ConfigFactory(retrofitModule, randomProvider=DoubleCheck.provider(HandleDefaults.RANDOM), 0));
+        this.randomProvider = DoubleCheck.provider(HandleDefaults.RANDOM);
+        Provider httpClientProvider = DoubleCheck.provider(new ConfigFactory(retrofitModule, randomProvider, 0));
         this.httpProvider = httpClientProvider;
         StorageFactory manager = new StorageFactory(httpProvider, contextProvider, 1);
         this.storageCache = manager;
@@ -221,29 +222,25 @@ public final class FlowComponent {
         ConstantFactory memoryCache = new ConstantFactory(2);
         this.clock = memoryCache;
 
-        // Alias of workDispatcher, so these factories share the same scoped instance.
-        Provider scope = workDispatcher;
         LinkedFactory networkScope = new LinkedFactory(controllerName, 5);
         BackHandlerFactory leftHandler = new BackHandlerFactory(controllerName, networkScope, storageBundle, 1);
         this.leftBackHandler = leftHandler;
         LinkedFactory diskScope = new LinkedFactory(controllerName, 4);
         BackHandlerFactory rightHandler = new BackHandlerFactory(controllerName, diskScope, storageBundle, 0);
         this.rightBackHandler = rightHandler;
-        NavigatorFactory analyticsGraph = new NavigatorFactory(storeModule, scope, httpProvider, storageBundle, 5);
+        NavigatorFactory analyticsGraph = new NavigatorFactory(storeModule, workDispatcher, httpProvider, storageBundle, 5);
         this.navigator = analyticsGraph;
-        ErrorHandlerFactory tokenError = new ErrorHandlerFactory(scope, analyticsGraph, networkCore, storageCache);
+        ErrorHandlerFactory tokenError = new ErrorHandlerFactory(workDispatcher, analyticsGraph, networkCore, storageCache);
         InstanceFactory tokenMissing = InstanceFactory.create(new ErrorHandlerHolder(tokenError));
-        LinkedFactory tokenState = new LinkedFactory(scope, 6);
+        LinkedFactory tokenState = new LinkedFactory(workDispatcher, 6);
         this.analyticsTracker = tokenState;
         SessionStoreFactory sessionErrorHandler = new SessionStoreFactory(tokenMissing, tokenState, 0);
         this.sessionStore = sessionErrorHandler;
-        // Same instance as controllerName, used as a tag by the session factories.
-        InstanceFactory sessionTag = controllerName;
-        StorageFactory sessionRepository2 = new StorageFactory(sessionTag, clientFactory, 7);
+        StorageFactory sessionRepository2 = new StorageFactory(controllerName, clientFactory, 7);
         StorageFactory sessionBoundary = new StorageFactory(tokenFactory, storageBundle, 8);
         ConfigFactory retryTracker = new ConfigFactory(sessionRepository2, sessionBoundary);
         this.flowController = retryTracker;
-        Provider retryPolicy = DoubleCheck.provider(new FlowFactory(viewModelStore, sessionTag, retryTracker, modelGraph, 1));
+        Provider retryPolicy = DoubleCheck.provider(new FlowFactory(viewModelStore, controllerName, retryTracker, modelGraph, 1));
         this.configProvider = retryPolicy;
         // viewModel arrives from inside FlowViewModel's constructor, before its state fields are
         // set. Providers built on it must not run until that constructor returns.
@@ -258,7 +255,6 @@ public final class FlowComponent {
         LinkedFactory keyScope = new LinkedFactory(controllerName,3);
         ModuleFactory keyChannel = new ModuleFactory(keyScope, 7);
         this.keyProvider = keyChannel;
-        int setFactoryMarker = SetFactory.c;
         // Individual providers contributed to the multibound set; no collection providers.
         ArrayList individualProviders = new ArrayList(10);
         List emptyList = Collections.EMPTY_LIST;
@@ -279,29 +275,23 @@ public final class FlowComponent {
         NavigatorFactory eventFlow = new NavigatorFactory(providerCollection, tokenFlow, storageBundle, this.loggerProvider,0);
         // Scoped, so the whole flow state is built once per component and bound to this view
         // model.
-        Provider stateFlowRaw = DoubleCheck.provider(new FlowStateFactory(eventFlow, retryHandler,1));
-        this.flowState = stateFlowRaw;
+        this.flowState = DoubleCheck.provider(new FlowStateFactory(eventFlow, retryHandler,1));
         // errorState is scoped; every get() returns the same repository, which SheetCallbacks
         // updates.
-        Provider errorStream = DoubleCheck.provider(new RepositoryFactory(appScope, 22));
-        this.errorState = errorStream;
+        this.errorState = DoubleCheck.provider(new RepositoryFactory(appScope, 22));
         Provider linkSource = DoubleCheck.provider(new FlowFactory(viewModelStore, retryTracker, controllerName, modelGraph, 5));
         this.linkState = linkSource;
         DoubleCheck.provider(new StorageFactory(retryHandler, linkSource, 27));
 
         Provider linkAccumulator = DoubleCheck.provider(new RepositoryFactory(retryHandler, 25));
         this.accountStore = linkAccumulator;
-        Provider accountFlow = DoubleCheck.provider(new CompositeStorageFactory(linkAccumulator, appScope, linkSource, httpProvider, tokenFlow, 7));
-        this.viewState = accountFlow;
+        this.viewState = DoubleCheck.provider(new CompositeStorageFactory(linkAccumulator, appScope, linkSource, httpProvider, tokenFlow, 7));
 
-        Provider linkStyle = DoubleCheck.provider(new RepositoryFactory(workDispatcher,21));
-        this.cacheProvider = linkStyle;
+        this.cacheProvider = DoubleCheck.provider(new RepositoryFactory(workDispatcher,21));
 
-        Provider linkControl = DoubleCheck.provider(new RepositoryFactory(workDispatcher,24));
-        this.loggerFactory = linkControl;
+        this.loggerFactory = DoubleCheck.provider(new RepositoryFactory(workDispatcher,24));
 
-        Provider linkError = DoubleCheck.provider(new StorageFactory(workDispatcher, contextProvider, 28));
-        this.settingsFactory = linkError;
+        this.settingsFactory = DoubleCheck.provider(new StorageFactory(workDispatcher, contextProvider, 28));
         this.fallbackProvider = DoubleCheck.provider(Defaults.fallbackSpec);
         StartupFactory linkLifecycle = new StartupFactory(workDispatcher, contextProvider, httpProvider, 17);
         this.paymentConfig = linkLifecycle;
@@ -311,8 +301,7 @@ public final class FlowComponent {
         // All of them must already be assigned above.
         this.linkPaymentProvider = DoubleCheck.provider(new LinkPaymentFactory(workDispatcher, this.fallbackProvider, storageCache, linkLifecycle, networkCore, networkHelper, closeHandler, contextProvider, analyticsTracker));
 
-        Provider linkLauncher = DoubleCheck.provider(new FlowFactory(viewModelStore, retryTracker, controllerName, modelGraph, 4));
-        this.sheetProvider = linkLauncher;
+        this.sheetProvider = DoubleCheck.provider(new FlowFactory(viewModelStore, retryTracker, controllerName, modelGraph, 4));
         ModuleFactory factory = new ModuleFactory(fallbackModule, 0);
         LinkedFactory source = new LinkedFactory(appContext, 0);
         this.stateMachine = new StateMachineFactory(tokenFactory, networkLayer, contextProvider, factory, source,0);
@@ -345,7 +334,7 @@ public final class FlowComponent {
 
         Provider loggerHelper = DoubleCheck.provider(new StorageFactory(httpProvider, loggerProvider, 25));
 
-        Provider sessionBuilder = DoubleCheck.provider(new CoordinatorFactory(
+        this.flowCoordinator = DoubleCheck.provider(new CoordinatorFactory(
                 appContext,
                 clientFactory,
                 requestFactory,
@@ -354,7 +343,6 @@ public final class FlowComponent {
                 loggerHelper,
                 loggerProvider,
                 settingsHelper, storageBundle, 0));
-        this.flowCoordinator = sessionBuilder;
         this.flowRecovery = DoubleCheck.provider(new StateSourceFactory(storageCache, networkCore, storageBundle, this.loggerProvider, httpProvider,
                         networkHelper, 4));
     }
