@@ -88,7 +88,7 @@ public final class ComponentFactory implements Factory {
             InstanceFactory viewModelProvider,
             Provider navigationProvider,
             Provider confirmProvider,
-            Provider flowFactory,
+            Provider sheetFactory,
             Provider confirmCallbacks,
             Provider cancelCallbacks,
             Provider enableLink,
@@ -112,8 +112,7 @@ public final class ComponentFactory implements Factory {
         this.viewModelProvider = viewModelProvider;
         this.navigationProvider = navigationProvider;
         this.confirmProvider = confirmProvider;
-        // The flowFactory argument is stored as sheetFactory and supplies the SheetFactory below.
-        this.sheetFactory = flowFactory;
+        this.sheetFactory = sheetFactory;
         this.confirmCallbacks = confirmCallbacks;
         this.cancelCallbacks = cancelCallbacks;
         this.enableLink = enableLink;

@@ -67,8 +67,6 @@ public final class FlowViewModel extends AndroidViewModel {
      * Reads the key that StateUpdateLambda writes; the two must stay identical.
      */
     public final FlowState getState() {
-        e0_2 handle = savedState;
-        String key = "state";
-        return (FlowState) handle.b(key);
+        return (FlowState) savedState.b("state");
     }
 }

@@ -43,8 +43,7 @@ public final class LinkEventLambda extends SuspendLambda implements Function2<Ob
     @Override
     public final Continuation create(Object value,Continuation completion) {
         // The event is captured in the constructor, so the scope argument is ignored.
-        LinkEventLambda lambda = new LinkEventLambda(component,event,completion);
-        return lambda;
+        return new LinkEventLambda(component,event,completion);
     }
 
     @Override
@@ -53,19 +52,17 @@ public final class LinkEventLambda extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        SheetController controller = component;
-        EventChannel events = controller.events;
+        EventChannel events = component.events;
         SheetEvent action = null;
-        LinkEvent event2 = event;
-        if (event2 instanceof LinkOpened) {
+        if (event instanceof LinkOpened) {
             action = SheetOpened.INSTANCE;
         }
-        else if (event2 instanceof LinkClosed) {
+        else if (event instanceof LinkClosed) {
             action = SheetClosed.INSTANCE;
         }
-        else if (event2 instanceof LinkPayload) {
+        else if (event instanceof LinkPayload) {
             // The payload value is passed through unchanged.
-            action = new SheetPayload(((LinkPayload)event2).value);
+            action = new SheetPayload(((LinkPayload)event).value);
         }
         else throw new NoWhenBranchMatchedException();
         events.send(action);

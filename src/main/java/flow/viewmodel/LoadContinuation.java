@@ -14,7 +14,7 @@ public final class LoadContinuation extends ContinuationImpl {
     public EventRequest request;
     public LoadParameters config;
 
-    public Object data;
+    public Object fallback;
     public Object value;
     public int labelBits;
 

@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
-import navigation.NavigationData;
 import navigation.NavigationIdle;
 import navigation.NavigationPayload;
 import navigation.NavigationPending;
@@ -33,9 +32,9 @@ public final class ResultHandlerLambda extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        ResultHandlerLambda l = new ResultHandlerLambda(component,completion);
-        l.value = value;
-        return l;
+        ResultHandlerLambda lambda = new ResultHandlerLambda(component,completion);
+        lambda.value = value;
+        return lambda;
     }
 
     @Override
@@ -44,15 +43,14 @@ public final class ResultHandlerLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        NavigationResult result2 = (NavigationResult)this.value;
-        if (!(result2 instanceof NavigationIdle) && !(result2 instanceof NavigationPending)) {
-            if (!(result2 instanceof NavigationPayload)) {
+        NavigationResult navigationResult = (NavigationResult)this.value;
+        if (!(navigationResult instanceof NavigationIdle) && !(navigationResult instanceof NavigationPending)) {
+            if (!(navigationResult instanceof NavigationPayload)) {
                 // Any other NavigationResult subtype throws, so a new subtype needs its own branch
                 // here.
                 throw new NoWhenBranchMatchedException();
             }
-            NavigationData data = ((NavigationPayload)result2).data;
-            SheetController.onNavigationData(component,data);
+            SheetController.onNavigationData(component,((NavigationPayload)navigationResult).data);
         }
         return Unit.INSTANCE;
     }

@@ -43,13 +43,13 @@ public final class SheetCallbacks extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        FlowState state2 = (FlowState)this.state;
+        FlowState flowState = (FlowState)this.state;
         ConfirmRepository repository = (ConfirmRepository) viewModel.component.errorState.get();
         // A null state, sheet state or details still calls update, passing null; the update is
         // never skipped.
         SheetConfirmation response = null;
-        if (state2 != null) {
-            SheetState sheetState = state2.sheetState;
+        if (flowState != null) {
+            SheetState sheetState = flowState.sheetState;
             if (sheetState != null) {
                 BillingDetails details = sheetState.details;
                 if (details != null) {

@@ -49,7 +49,7 @@ public final class SheetLoader {
                 frame.component = self;
                 frame.request = request;
                 frame.config = params;
-                frame.data = fallback;
+                frame.fallback = fallback;
                 frame.labelBits = 1;
                 value = request.answer.await(frame);
                 if (value == suspended) {
@@ -59,7 +59,7 @@ public final class SheetLoader {
             case 1:
                 self = frame.component;
                 params = frame.config;
-                fallback = frame.data;
+                fallback = frame.fallback;
                 ResultKt.throwOnFailure(value);
                 break;
             default:

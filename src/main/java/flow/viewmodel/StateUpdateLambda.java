@@ -17,27 +17,26 @@ import kotlinx.coroutines.CoroutineScope;
 import sheets.SheetState;
 
 /**
- * Saves a new FlowState built from the captured request and config under the "state" key.
+ * Saves a new FlowState built from the captured sheet state and config under the "state" key.
  * FlowViewModel.getState reads that same key, so both must stay in step.
  */
 public final class StateUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SheetLoader owner;
-    public final SheetState request;
+    public final SheetState sheetState;
     public final SheetConfig config;
 
-    public StateUpdateLambda(SheetLoader stateLambda,SheetState request,
+    public StateUpdateLambda(SheetLoader owner,SheetState sheetState,
                              SheetConfig config,Continuation completion) {
         super(2,completion);
-        this.owner = stateLambda;
-        this.request = request;
+        this.owner = owner;
+        this.sheetState = sheetState;
         this.config = config;
     }
 
     @Override
-    public final Continuation create(Object state,Continuation completion) {
-        // Request and config come from the constructor, so the scope argument is ignored.
-        StateUpdateLambda u2 = new StateUpdateLambda(owner,request,config,completion);
-        return u2;
+    public final Continuation create(Object value,Continuation completion) {
+        // The sheet state and config come from the constructor, so the scope argument is ignored.
+        return new StateUpdateLambda(owner,sheetState,config,completion);
     }
 
     @Override
@@ -46,7 +45,7 @@ public final class StateUpdateLambda extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        owner.viewModel.savedState.e(new FlowState(request, config, false), "state");
+        owner.viewModel.savedState.e(new FlowState(sheetState, config, false), "state");
         return Unit.INSTANCE;
     }
 }

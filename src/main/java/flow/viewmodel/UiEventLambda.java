@@ -26,9 +26,9 @@ public final class UiEventLambda extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Continuation create(Object uiEvent,Continuation completion) {
-        UiEventLambda l = new UiEventLambda(component,completion);
-        l.uiEvent = uiEvent;
-        return l;
+        UiEventLambda lambda = new UiEventLambda(component,completion);
+        lambda.uiEvent = uiEvent;
+        return lambda;
     }
 
     @Override

@@ -45,10 +45,7 @@ public final class CustomerInfoUpdateLambda extends SuspendLambda implements Fun
         // If no customer info exists yet, it stays null; customerData alone never creates one.
         if (customerInfo != null) {
             // When customerData is null, this copy takes null for the replaced field.
-            CustomerInfo updated = CustomerInfo.copy(customerInfo, null, customerData != null ? customerData.value : null, 15);
-            customerInfo = updated;
-        } else {
-            customerInfo = null;
+            customerInfo = CustomerInfo.copy(customerInfo, null, customerData != null ? customerData.value : null, 15);
         }
         // Saved state is written before the callback runs, so the callback sees the updated value.
         sheetHolder.savedStateHandle.set(customerInfo, "customer_info");

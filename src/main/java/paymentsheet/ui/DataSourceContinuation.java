@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class DataSourceContinuation extends ContinuationImpl {
     public final PaymentSheetViewModel this$0;
     public PaymentSheetViewModel target;
-    public CustomerData repository;
+    public CustomerData customerData;
     public Object data;
     public Object input;
     public int label;

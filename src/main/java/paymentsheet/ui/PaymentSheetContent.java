@@ -28,8 +28,8 @@ public final class PaymentSheetContent implements Function2 {
     public final int $r8$classId;
     public final PaymentSheetActivity activity;
 
-    public PaymentSheetContent(PaymentSheetActivity paymentSheetActivity, int i) {
-        this.$r8$classId = i;
+    public PaymentSheetContent(PaymentSheetActivity paymentSheetActivity, int classId) {
+        this.$r8$classId = classId;
         this.activity = paymentSheetActivity;
     }
 

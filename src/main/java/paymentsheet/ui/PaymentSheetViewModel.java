@@ -40,7 +40,7 @@ public final class PaymentSheetViewModel {
             case 0:
                 ResultKt.throwOnFailure(value);
                 frame.target = this;
-                frame.repository = customerData;
+                frame.customerData = customerData;
                 frame.label = 1;
                 value = customerSource.invoke(customerData, frame);
                 if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -50,7 +50,7 @@ public final class PaymentSheetViewModel {
                 break;
             case 1:
                 self = frame.target;
-                customerData = frame.repository;
+                customerData = frame.customerData;
                 ResultKt.throwOnFailure(value);
                 break;
             default:
@@ -87,7 +87,7 @@ public final class PaymentSheetViewModel {
                 frame.target = this;
                 frame.tag = tag;
                 frame.customerInfo = held;
-                frame.flag = wasHeld;
+                frame.wasHeld = wasHeld;
                 frame.label = 1;
                 value = customerSource.invoke(tag, frame);
                 if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -98,7 +98,7 @@ public final class PaymentSheetViewModel {
             case 1:
                 self = frame.target;
                 held = frame.customerInfo;
-                wasHeld = frame.flag;
+                wasHeld = frame.wasHeld;
                 ResultKt.throwOnFailure(value);
                 break;
             default:

@@ -14,7 +14,7 @@ public final class SuspendingCallContinuation extends ContinuationImpl {
     public PaymentSheetViewModel target;
     public String tag;
     public CustomerInfo customerInfo;
-    public boolean flag;
+    public boolean wasHeld;
     public Object result;
     public int label;
 
