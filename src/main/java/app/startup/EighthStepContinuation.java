@@ -21,8 +21,8 @@ public final class EighthStepContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
-        this.result = result;
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
         // Sets the top bit so eighthStep treats this frame as resuming and reuses it.
         this.label |= Integer.MIN_VALUE;
         Object eighthStep = this.repository.eighthStep(null, null, null, this);

@@ -20,8 +20,8 @@ public final class FifthStepContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
-        this.result = result;
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
         // Sets the top bit so fifthStep treats this frame as resuming and reuses it.
         this.label |= Integer.MIN_VALUE;
         Object fifthStep = this.repository.fifthStep(null, null, null, this);

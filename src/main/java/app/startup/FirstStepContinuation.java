@@ -21,8 +21,8 @@ public final class FirstStepContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
-        this.result = result;
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
         // Sets the top bit so firstStep treats this frame as resuming and reuses it.
         this.label |= Integer.MIN_VALUE;
         Object firstStep = this.repository.firstStep(null, null, null, null, null, this);

@@ -30,8 +30,8 @@ public final class FourteenthStepContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
-        this.result = result;
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
         // Sets the top bit so fourteenthStep treats this frame as resuming and reuses it.
         this.label |= Integer.MIN_VALUE;
         Object fourteenthStep = this.repository.fourteenthStep(null, null, this);

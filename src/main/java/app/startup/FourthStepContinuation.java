@@ -21,8 +21,8 @@ public final class FourthStepContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
-        this.result = result;
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
         // Sets the top bit so fourthStep treats this frame as resuming and reuses it.
         this.label |= Integer.MIN_VALUE;
         Object fourthStep = this.repository.fourthStep(null, null, null, this);

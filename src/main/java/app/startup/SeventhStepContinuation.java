@@ -32,8 +32,8 @@ public final class SeventhStepContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
-        this.result = result;
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
         // Sets the top bit so seventhStep treats this frame as resuming and reuses it.
         this.label |= Integer.MIN_VALUE;
         Object seventhStep = this.repository.seventhStep(null, null, null, this);

@@ -21,8 +21,8 @@ public final class SixteenthStepContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
-        this.result = result;
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
         // Sets the top bit so sixteenthStep treats this frame as resuming and reuses it.
         this.label |= Integer.MIN_VALUE;
         Object sixteenthStep = this.repository.sixteenthStep(null, null, this);

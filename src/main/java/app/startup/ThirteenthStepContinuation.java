@@ -21,8 +21,8 @@ public final class ThirteenthStepContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
-        this.result = result;
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
         // Sets the top bit so thirteenthStep treats this frame as resuming and reuses it.
         this.label |= Integer.MIN_VALUE;
         Object thirteenthStep = this.repository.thirteenthStep(null, null, this);

@@ -21,8 +21,8 @@ public final class TwelfthStepContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
-        this.result = result;
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
         // Sets the top bit so twelfthStep treats this frame as resuming and reuses it.
         this.label |= Integer.MIN_VALUE;
         Object twelfthStep = this.repository.twelfthStep(null, null, null, this);
